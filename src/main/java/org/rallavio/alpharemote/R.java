@@ -6,17 +6,17 @@ public final class R {
   public static final class attr {
     private attr() {}
 
-    public static int button = 0x7f030094;
+    public static int button = 0x7f010094;
 
-    public static int colorCustomButton = 0x7f03010e;
+    public static int colorCustomButton = 0x7f01010e;
 
-    public static int colorCustomButtonBG = 0x7f03010f;
+    public static int colorCustomButtonBG = 0x7f01010f;
 
-    public static int colorTextConnected = 0x7f030146;
+    public static int colorTextConnected = 0x7f010146;
 
-    public static int colorTextError = 0x7f030147;
+    public static int colorTextError = 0x7f010147;
 
-    public static int colorZoomFocusBG = 0x7f030148;
+    public static int colorZoomFocusBG = 0x7f010148;
   }
 
   public static final class color {
@@ -706,7 +706,7 @@ public final class R {
   public static final class styleable {
     private styleable() {}
 
-    public static int[] DefaultRemoteButton = { 0x7f030094 };
+    public static int[] DefaultRemoteButton = { 0x7f010094 };
 
     public static int DefaultRemoteButton_button = 0;
   }

@@ -1,0 +1,48 @@
+package org.rallavio.alpharemote;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Drives the app as a user does: starts it, switches tabs, finds and taps what is shown. */
+final class Ui {
+  final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+  Fragment tab(int id) {
+    ((BottomNavigationView) activity.findViewById(R.id.nav_view)).setSelectedItemId(id);
+    ShadowLooper.idleMainLooper();
+    return current();
+  }
+
+  Fragment current() {
+    NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_activity_main);
+    return host.getChildFragmentManager().getPrimaryNavigationFragment();
+  }
+
+  /** The shown TextView (or button) with this text, or null. */
+  static TextView find(View view, String text) {
+    if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+      return (TextView) view;
+    }
+    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      TextView found = find(((ViewGroup) view).getChildAt(i), text);
+      if (found != null) {
+        return found;
+      }
+    }
+    return null;
+  }
+
+  static void click(View root, String text) {
+    find(root, text).performClick();
+    ShadowLooper.idleMainLooper();
+  }
+}

@@ -1,0 +1,71 @@
+package org.rallavio.alpharemote;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Starts the app in Robolectric (the host), opens each tab and a help dialog, saves a screenshot of
+ * each under target/screens/ and prints the texts each shows. Run: mvn -q test -Dtest=StartApp
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
+public class StartApp {
+  @Test
+  public void start() throws IOException {
+    Ui ui = new Ui();
+    show("camera", ui.activity.getWindow().getDecorView());
+    Fragment settings = ui.tab(R.id.navigation_settings);
+    show("settings", ui.activity.getWindow().getDecorView());
+    Ui.click(settings.requireView(), ui.activity.getString(R.string.help));
+    DialogFragment help = (DialogFragment) settings.getChildFragmentManager().findFragmentByTag("help");
+    show("help", help.requireDialog().getWindow().getDecorView());
+    help.dismiss();
+    ui.tab(R.id.navigation_about);
+    show("about", ui.activity.getWindow().getDecorView());
+  }
+
+  private static void show(String name, View root) throws IOException {
+    ShadowLooper.idleMainLooper();
+    Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+    root.draw(new Canvas(bitmap));
+    File file = new File("target/screens/" + name + ".png");
+    file.getParentFile().mkdirs();
+    try (FileOutputStream out = new FileOutputStream(file)) {
+      bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+    }
+    System.out.println("== " + name + " (" + file + ")");
+    printTexts(root);
+  }
+
+  private static void printTexts(View view) {
+    if (!view.isShown()) {
+      return;
+    }
+    if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+      System.out.println("  " + ((TextView) view).getText());
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        printTexts(((ViewGroup) view).getChildAt(i));
+      }
+    }
+  }
+}
