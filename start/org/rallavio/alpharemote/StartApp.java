@@ -1,5 +1,10 @@
 package org.rallavio.alpharemote;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.bluetooth.BluetoothManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -16,13 +21,18 @@ import java.io.IOException;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
+import org.rallavio.alpharemote.stubs.StandInCamera;
+
 /**
- * Starts the app in Robolectric (the host), opens each tab and a help dialog, saves a screenshot of
- * each under target/screens/ and prints the texts each shows. Run: mvn -q test -Dtest=StartApp
+ * Starts the app in Robolectric (the host) beside the stand-in camera, adds the camera in Settings
+ * (doing the system's part: Bluetooth on, permissions granted, the chooser picks the camera, the
+ * service runs), opens each tab and a help dialog, saves a screenshot of each under target/screens/
+ * and prints the texts each shows. Run: mvn -q test -Dtest=StartApp
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -30,14 +40,23 @@ import org.robolectric.shadows.ShadowLooper;
 public class StartApp {
   @Test
   public void start() throws IOException {
+    Application app = RuntimeEnvironment.getApplication();
+    shadowOf(app.getSystemService(BluetoothManager.class).getAdapter()).setEnabled(true);
+    Ui.grant(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.POST_NOTIFICATIONS);
+    StandInCamera camera = new StandInCamera(app, "ILCE-7M4", true, true);
     Ui ui = new Ui();
-    show("camera", ui.activity.getWindow().getDecorView());
+    show("camera-disconnected", ui.activity.getWindow().getDecorView());
     Fragment settings = ui.tab(R.id.navigation_settings);
+    Ui.click(settings.requireView(), app.getString(R.string.settings_camera_add));
+    camera.choose();
+    ui.runStartedService();
     show("settings", ui.activity.getWindow().getDecorView());
     Ui.click(settings.requireView(), ui.activity.getString(R.string.help));
     DialogFragment help = (DialogFragment) settings.getChildFragmentManager().findFragmentByTag("help");
     show("help", help.requireDialog().getWindow().getDecorView());
     help.dismiss();
+    ui.tab(R.id.navigation_camera);
+    show("camera", ui.activity.getWindow().getDecorView());
     ui.tab(R.id.navigation_about);
     show("about", ui.activity.getWindow().getDecorView());
   }

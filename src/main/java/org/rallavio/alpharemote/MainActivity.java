@@ -9,6 +9,7 @@ import androidx.navigation.ui.AppBarConfiguration;
 import androidx.navigation.ui.NavigationUI;
 
 import org.rallavio.alpharemote.databinding.ActivityMainBinding;
+import org.rallavio.alpharemote.service.CameraService;
 
 public class MainActivity extends AppCompatActivity {
   @Override
@@ -21,5 +22,6 @@ public class MainActivity extends AppCompatActivity {
     AppBarConfiguration tabs = new AppBarConfiguration.Builder(R.id.navigation_camera, R.id.navigation_settings, R.id.navigation_about).build();
     NavigationUI.setupActionBarWithNavController(this, navController, tabs);
     NavigationUI.setupWithNavController(binding.navView, navController);
+    CameraService.start(this);
   }
 }

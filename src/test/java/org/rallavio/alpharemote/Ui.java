@@ -1,5 +1,8 @@
 package org.rallavio.alpharemote;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -10,7 +13,11 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
+
+import org.rallavio.alpharemote.service.CameraService;
 
 /** Drives the app as a user does: starts it, switches tabs, finds and taps what is shown. */
 final class Ui {
@@ -28,6 +35,19 @@ final class Ui {
   }
 
   /** The shown TextView (or button) with this text, or null. */
+  /** The system's part for the connection service: runs it with the intent the app started it with. */
+  ServiceController<CameraService> runStartedService() {
+    Intent started = shadowOf(activity.getApplication()).getNextStartedService();
+    ServiceController<CameraService> service = Robolectric.buildService(CameraService.class, started).create().startCommand(0, 1);
+    ShadowLooper.idleMainLooper();
+    return service;
+  }
+
+  /** The system's part for a permission the user grants in its dialog. */
+  static void grant(String... permissions) {
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
+  }
+
   static TextView find(View view, String text) {
     if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
       return (TextView) view;

@@ -14,7 +14,8 @@ import org.rallavio.alpharemote.databinding.FragmentCameraBinding;
 public class CameraFragment extends Fragment {
   @Override
   public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    CameraViewModel viewModel = new ViewModelProvider(this).get(CameraViewModel.class);
+    CameraViewModel viewModel = new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(requireActivity().getApplication()))
+        .get(CameraViewModel.class);
     FragmentCameraBinding binding = FragmentCameraBinding.inflate(inflater, container, false);
     binding.setViewModel(viewModel);
     binding.defaultRemote.setViewModel(viewModel);

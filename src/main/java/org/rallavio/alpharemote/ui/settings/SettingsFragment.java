@@ -7,18 +7,32 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import org.rallavio.alpharemote.databinding.FragmentSettingsBinding;
+import org.rallavio.alpharemote.service.CameraService;
 
 public class SettingsFragment extends Fragment {
+  /** Launches the system's association chooser; its answer comes through the association callback. */
+  final ActivityResultLauncher<IntentSenderRequest> chooser =
+      registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), result -> {});
+  private final ActivityResultLauncher<String> permissionRequest =
+      registerForActivityResult(new ActivityResultContracts.RequestPermission(), granted -> {
+        this.viewModel.refresh();
+        CameraService.start(requireContext());
+      });
   private SettingsViewModel viewModel;
 
   @Override
   public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    viewModel = new ViewModelProvider(this).get(SettingsViewModel.class);
+    viewModel = new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(requireActivity().getApplication()))
+        .get(SettingsViewModel.class);
     FragmentSettingsBinding binding = FragmentSettingsBinding.inflate(inflater, container, false);
     binding.setViewModel(viewModel);
     binding.setFragment(this);
@@ -36,6 +50,17 @@ public class SettingsFragment extends Fragment {
   public void onResume() {
     super.onResume();
     viewModel.refresh();
+  }
+
+  /** Asks for a permission, explaining it first where Android wants a rationale. */
+  void requestPermission(String permission, int rationale) {
+    if (shouldShowRequestPermissionRationale(permission)) {
+      new AlertDialog.Builder(requireContext()).setMessage(rationale)
+          .setPositiveButton(android.R.string.ok, (dialog, which) -> permissionRequest.launch(permission))
+          .show();
+    } else {
+      permissionRequest.launch(permission);
+    }
   }
 
   public void openURL(String url) {

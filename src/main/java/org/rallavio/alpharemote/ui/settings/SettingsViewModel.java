@@ -4,18 +4,32 @@ import android.Manifest;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothManager;
+import android.bluetooth.le.ScanFilter;
+import android.companion.AssociationInfo;
+import android.companion.AssociationRequest;
+import android.companion.BluetoothLeDeviceFilter;
+import android.companion.CompanionDeviceManager;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.IntentSender;
+import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.widget.CompoundButton;
 import android.widget.SeekBar;
 
+import androidx.activity.result.IntentSenderRequest;
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 import java.util.function.Consumer;
 
 import kotlinx.coroutines.flow.FlowKt;
@@ -27,9 +41,14 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import org.rallavio.alpharemote.R;
 import org.rallavio.alpharemote.RemoteApplication;
 import org.rallavio.alpharemote.camera.CameraState;
+import org.rallavio.alpharemote.service.CameraService;
 import org.rallavio.alpharemote.ui.help.HelpDialogFragment;
 
 public class SettingsViewModel extends AndroidViewModel {
+  /** Cameras advertise manufacturer data of the maker's company id that starts with 03 00. */
+  private static final int CAMERA_MAKER = 0x012d;
+  private static final byte[] CAMERA_ADVERTISEMENT = {0x03, 0x00};
+
   public enum SettingsUICameraState { CONNECTED, NOT_BONDED, NOT_ASSOCIATED, REMOTE_DISABLED, OFFLINE }
 
   /** The system's readiness and the camera's state, as the settings screen shows them. */
@@ -98,6 +117,12 @@ public class SettingsViewModel extends AndroidViewModel {
   private final StateFlow<SettingsUIState> uiState;
   private final MutableStateFlow<Boolean> broadcastControl = StateFlowKt.MutableStateFlow(false);
   private final MutableStateFlow<Integer> buttonScaleIndex = StateFlowKt.MutableStateFlow(2);
+  private final BroadcastReceiver systemChanges = new BroadcastReceiver() {
+    @Override
+    public void onReceive(Context context, Intent intent) {
+      refresh();
+    }
+  };
   private final List<Float> buttonScaleSteps = Arrays.asList(0.5f, 0.75f, 1f, 1.25f, 1.5f, 2f);
 
   public SettingsViewModel(@NonNull Application application) {
@@ -106,6 +131,9 @@ public class SettingsViewModel extends AndroidViewModel {
     uiState = FlowKt.stateIn(
         FlowKt.combine(app.cameraState, refreshes, (camera, refresh, continuation) -> readState(camera)),
         ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), readState(app.cameraState.getValue()));
+    IntentFilter changes = new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED);
+    changes.addAction(LocationManager.MODE_CHANGED_ACTION);
+    app.registerReceiver(systemChanges, changes, Context.RECEIVER_EXPORTED);
   }
 
   public StateFlow<SettingsUIState> getUiState() {
@@ -142,15 +170,57 @@ public class SettingsViewModel extends AndroidViewModel {
   }
 
   public void requestBluetoothPermission() {
+    uiAction.setValue(fragment -> fragment.requestPermission(Manifest.permission.BLUETOOTH_CONNECT, R.string.permission_bluetooth_rationale));
   }
 
   public void requestNotificationPermission() {
+    uiAction.setValue(fragment -> fragment.requestPermission(Manifest.permission.POST_NOTIFICATIONS, R.string.permission_notification_rationale));
   }
 
+  /** Asks the system to associate a camera: a device advertising the maker's data, chosen by the user. */
   public void pair() {
+    ScanFilter camera = new ScanFilter.Builder().setManufacturerData(CAMERA_MAKER, CAMERA_ADVERTISEMENT).build();
+    AssociationRequest request = new AssociationRequest.Builder()
+        .addDeviceFilter(new BluetoothLeDeviceFilter.Builder().setScanFilter(camera).build())
+        .build();
+    uiAction.setValue(fragment -> app.getSystemService(CompanionDeviceManager.class).associate(request, app.getMainExecutor(),
+        new CompanionDeviceManager.Callback() {
+          @Override
+          public void onAssociationPending(@NonNull IntentSender chooser) {
+            fragment.chooser.launch(new IntentSenderRequest.Builder(chooser).build());
+          }
+
+          @Override
+          public void onAssociationCreated(@NonNull AssociationInfo association) {
+            app.preferences().edit()
+                .putString(CameraService.CAMERA_ADDRESS, association.getDeviceMacAddress().toString().toUpperCase(Locale.ROOT))
+                .putString(CameraService.CAMERA_NAME, String.valueOf(association.getDisplayName()))
+                .putInt(CameraService.CAMERA_ASSOCIATION, association.getId())
+                .apply();
+            CameraService.start(app);
+            refresh();
+          }
+
+          @Override
+          public void onFailure(CharSequence error) {
+          }
+        }));
   }
 
+  /** After the user confirms: drops the association, forgets the camera and stops the service. */
   public void unpair() {
+    uiAction.setValue(fragment -> new AlertDialog.Builder(fragment.requireContext())
+        .setMessage(R.string.settings_camera_remove_question)
+        .setPositiveButton(R.string.settings_camera_remove_confirm, (dialog, which) -> {
+          SharedPreferences preferences = app.preferences();
+          app.getSystemService(CompanionDeviceManager.class).disassociate(preferences.getInt(CameraService.CAMERA_ASSOCIATION, 0));
+          preferences.edit().remove(CameraService.CAMERA_ADDRESS).remove(CameraService.CAMERA_NAME)
+              .remove(CameraService.CAMERA_ASSOCIATION).apply();
+          CameraService.stop(app);
+          refresh();
+        })
+        .setNegativeButton(R.string.cancel, null)
+        .show());
   }
 
   public void addCustomButton() {
@@ -166,15 +236,32 @@ public class SettingsViewModel extends AndroidViewModel {
         R.string.help_settings_custom_buttons_title, R.string.help_settings_custom_buttons_text));
   }
 
+  @Override
+  protected void onCleared() {
+    app.unregisterReceiver(systemChanges);
+  }
+
   private SettingsUIState readState(CameraState camera) {
     BluetoothAdapter adapter = app.getSystemService(BluetoothManager.class).getAdapter();
     LocationManager location = app.getSystemService(LocationManager.class);
-    String address = app.preferences().getString("cameraAddress", null);
+    SharedPreferences preferences = app.preferences();
+    SettingsUICameraState state = SettingsUICameraState.OFFLINE;
+    if (preferences.getString(CameraService.CAMERA_ADDRESS, null) == null) {
+      state = SettingsUICameraState.NOT_ASSOCIATED;
+    } else if (camera != null && camera.getStatus() == CameraState.Status.READY) {
+      state = SettingsUICameraState.CONNECTED;
+    } else if (camera != null && camera.getStatus() == CameraState.Status.NOT_BONDED) {
+      state = SettingsUICameraState.NOT_BONDED;
+    } else if (camera != null && camera.getStatus() == CameraState.Status.REMOTE_DISABLED) {
+      state = SettingsUICameraState.REMOTE_DISABLED;
+    }
+    String name = camera != null && camera.getName() != null ? camera.getName() : preferences.getString(CameraService.CAMERA_NAME, null);
     return new SettingsUIState(
         app.checkSelfPermission(Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED,
         app.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED,
         location.isLocationEnabled(), adapter != null && adapter.isBleScanAlwaysAvailable(),
         adapter != null && adapter.isEnabled(),
-        address == null ? SettingsUICameraState.NOT_ASSOCIATED : SettingsUICameraState.OFFLINE, null, null);
+        state, state == SettingsUICameraState.NOT_ASSOCIATED ? null : name,
+        state != SettingsUICameraState.NOT_ASSOCIATED && camera != null ? camera.getError() : null);
   }
 }

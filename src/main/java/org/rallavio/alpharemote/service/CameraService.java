@@ -1,0 +1,144 @@
+package org.rallavio.alpharemote.service;
+
+import android.Manifest;
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.bluetooth.BluetoothManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
+import android.os.IBinder;
+import android.view.View;
+import android.widget.RemoteViews;
+
+import androidx.core.app.NotificationCompat;
+
+import org.rallavio.alpharemote.MainActivity;
+import org.rallavio.alpharemote.R;
+import org.rallavio.alpharemote.RemoteApplication;
+import org.rallavio.alpharemote.camera.Camera;
+import org.rallavio.alpharemote.camera.CameraButton;
+import org.rallavio.alpharemote.camera.CameraState;
+import org.rallavio.alpharemote.camera.CameraStateReady;
+import org.rallavio.alpharemote.camera.ReportedBoolean;
+
+/**
+ * Owns the connection to the associated camera while one is associated, keeps its notification
+ * and is the only writer of the camera and service state that the screens show.
+ */
+public class CameraService extends Service {
+  /** Preference keys of the associated camera. */
+  public static final String CAMERA_ADDRESS = "cameraAddress";
+  public static final String CAMERA_NAME = "cameraName";
+  public static final String CAMERA_ASSOCIATION = "cameraAssociation";
+  private static final String CHANNEL = "camera";
+  private static final int NOTIFICATION = 1;
+
+  private RemoteApplication app;
+  private Camera camera;
+
+  /** Starts the service when a camera is associated and the app may connect to it. */
+  public static void start(Context context) {
+    if (RemoteApplication.of(context).preferences().getString(CAMERA_ADDRESS, null) != null
+        && context.checkSelfPermission(Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED) {
+      context.startForegroundService(new Intent(context, CameraService.class));
+    }
+  }
+
+  public static void stop(Context context) {
+    context.stopService(new Intent(context, CameraService.class));
+  }
+
+  @Override
+  public void onCreate() {
+    super.onCreate();
+    app = RemoteApplication.of(this);
+    app.service = this;
+    app.serviceState.setValue(new ServiceRunning(null, null, 0));
+    getSystemService(NotificationManager.class).createNotificationChannel(
+        new NotificationChannel(CHANNEL, getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW));
+  }
+
+  @Override
+  public int onStartCommand(Intent intent, int flags, int startId) {
+    startForeground(NOTIFICATION, notification(), ServiceInfo.FOREGROUND_SERVICE_TYPE_CONNECTED_DEVICE);
+    if (camera == null) {
+      String address = app.preferences().getString(CAMERA_ADDRESS, null);
+      camera = new Camera(this, getSystemService(BluetoothManager.class).getAdapter().getRemoteDevice(address), this::onCameraState);
+      camera.connect();
+    }
+    return START_STICKY;
+  }
+
+  @Override
+  public void onDestroy() {
+    if (camera != null) {
+      camera.close();
+    }
+    app.cameraState.setValue(null);
+    app.serviceState.setValue(null);
+    app.service = null;
+    super.onDestroy();
+  }
+
+  @Override
+  public IBinder onBind(Intent intent) {
+    return null;
+  }
+
+  public void press(CameraButton button, int speed) {
+    if (camera != null) {
+      camera.send(button.press(speed));
+    }
+  }
+
+  public void release(CameraButton button) {
+    if (camera != null) {
+      camera.send(button.release());
+    }
+  }
+
+  private void onCameraState(CameraState state) {
+    app.cameraState.setValue(state);
+    getSystemService(NotificationManager.class).notify(NOTIFICATION, notification());
+  }
+
+  private Notification notification() {
+    CameraState state = app.cameraState.getValue();
+    RemoteViews views = new RemoteViews(getPackageName(), R.layout.notification_controls);
+    String status;
+    if (state instanceof CameraStateReady) {
+      CameraStateReady ready = (CameraStateReady) state;
+      status = ready.getName() == null ? getString(R.string.settings_camera_unknown_name) : ready.getName();
+      indicate(views, R.id.status_focus, ready.getFocus());
+      indicate(views, R.id.status_shutter, ready.getShutter());
+      indicate(views, R.id.status_recording, ready.getRecording());
+    } else {
+      status = getString(state == null || state.getStatus() == CameraState.Status.CONNECTING ? R.string.status_connecting
+          : state.getStatus() == CameraState.Status.ERROR ? R.string.status_error : R.string.status_offline);
+      views.setViewVisibility(R.id.status_focus, View.GONE);
+      views.setViewVisibility(R.id.status_shutter, View.GONE);
+      views.setViewVisibility(R.id.status_recording, View.GONE);
+    }
+    views.setTextViewText(R.id.status_name, status);
+    PendingIntent open = PendingIntent.getActivity(this, 0, new Intent(this, MainActivity.class), PendingIntent.FLAG_IMMUTABLE);
+    return new NotificationCompat.Builder(this, CHANNEL)
+        .setSmallIcon(R.drawable.ic_camera_black_24dp)
+        .setContentTitle(status)
+        .setCustomContentView(views)
+        .setStyle(new NotificationCompat.DecoratedCustomViewStyle())
+        .setContentIntent(open)
+        .setOngoing(true)
+        .setOnlyAlertOnce(true)
+        .build();
+  }
+
+  private static void indicate(RemoteViews views, int id, ReportedBoolean value) {
+    views.setInt(id, "setImageAlpha", value.getState() ? 255 : 128);
+  }
+}
