@@ -7,6 +7,7 @@ import android.app.Application;
 import android.bluetooth.BluetoothManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,6 +18,9 @@ import androidx.fragment.app.Fragment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.concurrent.TimeUnit;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,8 +59,13 @@ public class StartApp {
     DialogFragment help = (DialogFragment) settings.getChildFragmentManager().findFragmentByTag("help");
     show("help", help.requireDialog().getWindow().getDecorView());
     help.dismiss();
-    ui.tab(R.id.navigation_camera);
+    View screen = ui.tab(R.id.navigation_camera).requireView();
+    screen.findViewById(R.id.button_shutter_half).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
     show("camera", ui.activity.getWindow().getDecorView());
+    BottomSheetBehavior.from(screen.findViewById(R.id.advanced_controls)).setState(BottomSheetBehavior.STATE_EXPANDED);
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    show("camera-drawer", ui.activity.getWindow().getDecorView());
+    screen.findViewById(R.id.button_shutter_half).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0));
     ui.tab(R.id.navigation_about);
     show("about", ui.activity.getWindow().getDecorView());
   }

@@ -40,16 +40,13 @@ public class ConnectionTest {
   private final BluetoothAdapter adapter = app.getSystemService(BluetoothManager.class).getAdapter();
 
   @Before
-  public void bluetoothOn() {
-    shadowOf(adapter).setEnabled(true);
-    Ui.grant(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.POST_NOTIFICATIONS);
+  public void systemReady() {
+    Ui.systemReady();
   }
 
-  private Ui pair(StandInCamera camera) {
+  private static Ui pair(StandInCamera camera) {
     Ui ui = new Ui();
-    Ui.click(ui.tab(R.id.navigation_settings).requireView(), app.getString(R.string.settings_camera_add));
-    assertTrue(camera.choose());
-    ShadowLooper.idleMainLooper();
+    ui.pair(camera);
     return ui;
   }
 

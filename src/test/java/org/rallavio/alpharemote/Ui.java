@@ -2,6 +2,9 @@ package org.rallavio.alpharemote;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
+import android.bluetooth.BluetoothManager;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +21,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
 
 import org.rallavio.alpharemote.service.CameraService;
+import org.rallavio.alpharemote.stubs.StandInCamera;
 
 /** Drives the app as a user does: starts it, switches tabs, finds and taps what is shown. */
 final class Ui {
@@ -35,6 +39,26 @@ final class Ui {
   }
 
   /** The shown TextView (or button) with this text, or null. */
+  /** The system's part before a camera is added: Bluetooth is on and the user grants the permissions. */
+  static void systemReady() {
+    Application app = RuntimeEnvironment.getApplication();
+    shadowOf(app.getSystemService(BluetoothManager.class).getAdapter()).setEnabled(true);
+    grant(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.POST_NOTIFICATIONS);
+  }
+
+  /** Adds the camera in Settings; the camera plays the system's chooser. */
+  void pair(StandInCamera camera) {
+    click(tab(R.id.navigation_settings).requireView(), activity.getString(R.string.settings_camera_add));
+    camera.choose();
+    ShadowLooper.idleMainLooper();
+  }
+
+  /** Adds the camera and runs the service, which connects to it. */
+  ServiceController<CameraService> connect(StandInCamera camera) {
+    pair(camera);
+    return runStartedService();
+  }
+
   /** The system's part for the connection service: runs it with the intent the app started it with. */
   ServiceController<CameraService> runStartedService() {
     Intent started = shadowOf(activity.getApplication()).getNextStartedService();

@@ -12,11 +12,17 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.content.pm.ServiceInfo;
+import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.RemoteViews;
 
 import androidx.core.app.NotificationCompat;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.rallavio.alpharemote.MainActivity;
 import org.rallavio.alpharemote.R;
@@ -39,8 +45,15 @@ public class CameraService extends Service {
   private static final String CHANNEL = "camera";
   private static final int NOTIFICATION = 1;
 
+  /** Zoom and focus speed of the default buttons and of focus bracketing. */
+  public static final int DEFAULT_SPEED = 0x20;
+
+  private final Handler timer = new Handler(Looper.getMainLooper());
+  /** The buttons pressed and not released yet, in the order they were pressed. */
+  private final List<CameraButton> held = new ArrayList<>();
   private RemoteApplication app;
   private Camera camera;
+  private int pendingTriggers;
 
   /** Starts the service when a camera is associated and the app may connect to it. */
   public static void start(Context context) {
@@ -77,6 +90,7 @@ public class CameraService extends Service {
 
   @Override
   public void onDestroy() {
+    timer.removeCallbacksAndMessages(null);
     if (camera != null) {
       camera.close();
     }
@@ -92,15 +106,95 @@ public class CameraService extends Service {
   }
 
   public void press(CameraButton button, int speed) {
-    if (camera != null) {
-      camera.send(button.press(speed));
-    }
+    held.add(button);
+    camera.send(button.press(speed));
   }
 
   public void release(CameraButton button) {
-    if (camera != null) {
-      camera.send(button.release());
+    held.remove(button);
+    camera.send(button.release());
+  }
+
+  /** Half press, full press, release: one shot. */
+  public void trigger() {
+    press(CameraButton.HALF_PRESS, 0);
+    press(CameraButton.SHUTTER, 0);
+    release(CameraButton.SHUTTER);
+    release(CameraButton.HALF_PRESS);
+  }
+
+  /** One shot after the countdown. */
+  public void selfTimer(long millis) {
+    abort();
+    countdown(getString(R.string.self_timer), millis, this::trigger);
+  }
+
+  /**
+   * Takes {@code shots} shots, each a bulb exposure of {@code bulbSeconds} when that is given,
+   * with a focus-far step of {@code focusStepSeconds} after each when that is given, and
+   * {@code intervalSeconds} between one shot and the next.
+   */
+  public void startSequence(Double bulbSeconds, int shots, double intervalSeconds, Double focusStepSeconds) {
+    abort();
+    pendingTriggers = shots;
+    shoot(bulbSeconds, intervalSeconds, focusStepSeconds);
+  }
+
+  private void shoot(Double bulbSeconds, double intervalSeconds, Double focusStepSeconds) {
+    pendingTriggers--;
+    Runnable next = () -> {
+      if (pendingTriggers > 0) {
+        countdown(getString(R.string.camera_advanced_interval_timer_label), millis(intervalSeconds),
+            () -> shoot(bulbSeconds, intervalSeconds, focusStepSeconds));
+      }
+    };
+    Runnable afterShot = focusStepSeconds == null ? next : () -> {
+      press(CameraButton.FOCUS_FAR, DEFAULT_SPEED);
+      countdown(getString(R.string.camera_advanced_focus_bracketing_timer_label), millis(focusStepSeconds), () -> {
+        release(CameraButton.FOCUS_FAR);
+        next.run();
+      });
+    };
+    if (bulbSeconds == null) {
+      trigger();
+      publish(null, null);
+      afterShot.run();
+    } else {
+      press(CameraButton.HALF_PRESS, 0);
+      press(CameraButton.SHUTTER, 0);
+      countdown(getString(R.string.camera_advanced_bulb_timer_label), millis(bulbSeconds), () -> {
+        release(CameraButton.SHUTTER);
+        release(CameraButton.HALF_PRESS);
+        afterShot.run();
+      });
     }
+  }
+
+  /** Stops what runs: countdowns, sequences, and releases what is held. */
+  public void abort() {
+    timer.removeCallbacksAndMessages(null);
+    while (!held.isEmpty()) {
+      release(held.get(held.size() - 1));
+    }
+    pendingTriggers = 0;
+    publish(null, null);
+  }
+
+  private void countdown(String label, long millis, Runnable then) {
+    publish(SystemClock.elapsedRealtime() + millis, label);
+    timer.postDelayed(() -> {
+      publish(null, null);
+      then.run();
+    }, millis);
+  }
+
+  private static long millis(double seconds) {
+    return Math.round(seconds * 1000);
+  }
+
+  private void publish(Long countdownEnd, String label) {
+    app.serviceState.setValue(new ServiceRunning(countdownEnd, label, pendingTriggers));
+    getSystemService(NotificationManager.class).notify(NOTIFICATION, notification());
   }
 
   private void onCameraState(CameraState state) {
@@ -126,6 +220,15 @@ public class CameraService extends Service {
       views.setViewVisibility(R.id.status_recording, View.GONE);
     }
     views.setTextViewText(R.id.status_name, status);
+    ServiceRunning running = app.serviceState.getValue();
+    int countdown = running != null && running.getCountdown() != null ? View.VISIBLE : View.GONE;
+    views.setViewVisibility(R.id.status_action, countdown);
+    views.setViewVisibility(R.id.status_countdown, countdown);
+    if (countdown == View.VISIBLE) {
+      views.setTextViewText(R.id.status_action, running.getCountdownLabel());
+      views.setChronometer(R.id.status_countdown, running.getCountdown(), null, true);
+      views.setChronometerCountDown(R.id.status_countdown, true);
+    }
     PendingIntent open = PendingIntent.getActivity(this, 0, new Intent(this, MainActivity.class), PendingIntent.FLAG_IMMUTABLE);
     return new NotificationCompat.Builder(this, CHANNEL)
         .setSmallIcon(R.drawable.ic_camera_black_24dp)

@@ -26,6 +26,7 @@ import org.rallavio.alpharemote.R;
 import org.rallavio.alpharemote.RemoteApplication;
 import org.rallavio.alpharemote.camera.CameraState;
 import org.rallavio.alpharemote.camera.CameraStateReady;
+import org.rallavio.alpharemote.service.CameraService;
 import org.rallavio.alpharemote.service.ServiceRunning;
 import org.rallavio.alpharemote.ui.help.HelpDialogFragment;
 
@@ -56,6 +57,9 @@ public class CameraViewModel extends AndroidViewModel {
   /** Work that needs the fragment (dialogs, navigation); the fragment runs it once. */
   public final MutableLiveData<Consumer<Fragment>> uiAction = new MutableLiveData<>();
 
+  private static final long SELF_TIMER_MILLIS = 3000;
+
+  private final RemoteApplication app;
   private final StateFlow<CameraUIState> uiState;
   private final SharedPreferences preferences;
   private final ObservableField<Boolean> bulbToggle;
@@ -68,7 +72,7 @@ public class CameraViewModel extends AndroidViewModel {
 
   public CameraViewModel(@NonNull Application application) {
     super(application);
-    RemoteApplication app = RemoteApplication.of(application);
+    app = RemoteApplication.of(application);
     uiState = FlowKt.stateIn(
         FlowKt.combine(app.serviceState, app.cameraState, (service, camera, continuation) -> new CameraUIState(service, camera)),
         ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(),
@@ -129,10 +133,59 @@ public class CameraViewModel extends AndroidViewModel {
     saveAdvancedControls();
   }
 
+  /**
+   * Starts the sequence the drawer sets (bulb and/or interval, with focus bracketing), or aborts the
+   * one whose countdown runs. Empty, zero or negative values start nothing.
+   */
   public void startAdvancedSequence() {
+    CameraService service = app.service;
+    if (service == null) {
+      return;
+    }
+    ServiceRunning running = app.serviceState.getValue();
+    if (running != null && running.getCountdown() != null) {
+      service.abort();
+      return;
+    }
+    boolean bulb = Boolean.TRUE.equals(bulbToggle.get());
+    boolean interval = Boolean.TRUE.equals(intervalToggle.get());
+    boolean bracketing = Boolean.TRUE.equals(focusBracketingToggle.get());
+    Double bulbSeconds = bulb ? bulbDuration.get() : null;
+    Integer shots = interval ? intervalCount.get() : Integer.valueOf(1);
+    Double intervalSeconds = interval ? intervalDuration.get() : Double.valueOf(1);
+    Double focusStep = bracketing ? focusBracketingAmount.get() : null;
+    if ((bulb || interval) && (!bulb || positive(bulbSeconds)) && shots != null && shots > 0
+        && positive(intervalSeconds) && (!bracketing || positive(focusStep))) {
+      service.startSequence(bulbSeconds, shots, intervalSeconds, focusStep);
+    }
   }
 
+  private static boolean positive(Double value) {
+    return value != null && value > 0;
+  }
+
+  /** Touch down presses the button's camera button, touch up or cancel releases it. */
   public boolean defaultRemoteButtonOnTouchListener(View view, MotionEvent event) {
+    CameraService service = app.service;
+    DefaultRemoteButton.Action action = ((DefaultRemoteButton) view).getAction();
+    if (service == null) {
+      return false;
+    }
+    switch (event.getActionMasked()) {
+      case MotionEvent.ACTION_DOWN -> {
+        if (action.cameraButton == null) {
+          service.selfTimer(SELF_TIMER_MILLIS);
+        } else {
+          service.press(action.cameraButton, CameraService.DEFAULT_SPEED);
+        }
+      }
+      case MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
+        if (action.cameraButton != null) {
+          service.release(action.cameraButton);
+        }
+      }
+      default -> { }
+    }
     return false;
   }
 
