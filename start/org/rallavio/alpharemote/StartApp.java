@@ -4,12 +4,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Dialog;
 import android.bluetooth.BluetoothManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -28,14 +30,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import org.rallavio.alpharemote.camera.CameraActionPreset;
 import org.rallavio.alpharemote.stubs.StandInCamera;
 
 /**
  * Starts the app in Robolectric (the host) beside the stand-in camera, adds the camera in Settings
  * (doing the system's part: Bluetooth on, permissions granted, the chooser picks the camera, the
- * service runs), opens each tab and a help dialog, saves a screenshot of each under target/screens/
+ * service runs), makes two custom buttons with the picker, opens each tab and a help dialog, saves a screenshot of each under target/screens/
  * and prints the texts each shows. Run: mvn -q test -Dtest=StartApp
  */
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +58,8 @@ public class StartApp {
     Ui.click(settings.requireView(), app.getString(R.string.settings_camera_add));
     camera.choose();
     ui.runStartedService();
+    addCustomButton(settings, CameraActionPreset.TRIGGER_ONCE);
+    addCustomButton(settings, CameraActionPreset.ZOOM_IN);
     show("settings", ui.activity.getWindow().getDecorView());
     Ui.click(settings.requireView(), ui.activity.getString(R.string.help));
     DialogFragment help = (DialogFragment) settings.getChildFragmentManager().findFragmentByTag("help");
@@ -68,6 +74,16 @@ public class StartApp {
     screen.findViewById(R.id.button_shutter_half).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0));
     ui.tab(R.id.navigation_about);
     show("about", ui.activity.getWindow().getDecorView());
+  }
+
+  /** Makes a custom button through the picker, as a user does. */
+  private static void addCustomButton(Fragment settings, CameraActionPreset preset) {
+    Ui.click(settings.requireView(), settings.getString(R.string.settings_custom_buttons_add));
+    Dialog picker = ShadowDialog.getLatestDialog();
+    ((Spinner) picker.findViewById(R.id.cap_action)).setSelection(preset.ordinal());
+    ShadowLooper.idleMainLooper();
+    picker.findViewById(R.id.cap_save).performClick();
+    ShadowLooper.idleMainLooper();
   }
 
   private static void show(String name, View root) throws IOException {

@@ -1,6 +1,7 @@
 package org.rallavio.alpharemote;
 
 import android.os.Bundle;
+import android.view.KeyEvent;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.navigation.NavController;
@@ -8,6 +9,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.navigation.ui.AppBarConfiguration;
 import androidx.navigation.ui.NavigationUI;
 
+import org.rallavio.alpharemote.camera.CameraAction;
 import org.rallavio.alpharemote.databinding.ActivityMainBinding;
 import org.rallavio.alpharemote.service.CameraService;
 
@@ -23,5 +25,20 @@ public class MainActivity extends AppCompatActivity {
     NavigationUI.setupActionBarWithNavController(this, navController, tabs);
     NavigationUI.setupWithNavController(binding.navView, navController);
     CameraService.start(this);
+  }
+
+  /** A key bound to a custom button runs it while the app is in front; other keys go on as usual. */
+  @Override
+  public boolean onKeyDown(int keyCode, KeyEvent event) {
+    RemoteApplication app = RemoteApplication.of(this);
+    for (CameraAction button : app.customButtons.getValue()) {
+      if (button.keyCode != null && button.keyCode == keyCode) {
+        if (app.service != null && event.getRepeatCount() == 0) {
+          app.service.run(button);
+        }
+        return true;
+      }
+    }
+    return super.onKeyDown(keyCode, event);
   }
 }

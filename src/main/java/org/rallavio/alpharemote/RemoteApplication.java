@@ -4,9 +4,12 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import java.util.List;
+
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
+import org.rallavio.alpharemote.camera.CameraAction;
 import org.rallavio.alpharemote.camera.CameraState;
 import org.rallavio.alpharemote.service.CameraService;
 import org.rallavio.alpharemote.service.ServiceRunning;
@@ -17,8 +20,25 @@ public class RemoteApplication extends Application {
   public final MutableStateFlow<CameraState> cameraState = StateFlowKt.MutableStateFlow(null);
   /** The service's own state, written by the service only; null while it does not run. */
   public final MutableStateFlow<ServiceRunning> serviceState = StateFlowKt.MutableStateFlow(null);
+  /** The custom buttons, in their order; change them with setCustomButtons. */
+  public final MutableStateFlow<List<CameraAction>> customButtons = StateFlowKt.MutableStateFlow(List.of());
   /** The connection service while it runs. */
   public CameraService service;
+
+  @Override
+  public void onCreate() {
+    super.onCreate();
+    customButtons.setValue(CameraAction.load(preferences()));
+  }
+
+  /** Keeps the custom buttons and shows them wherever they are shown. */
+  public void setCustomButtons(List<CameraAction> buttons) {
+    customButtons.setValue(List.copyOf(buttons));
+    CameraAction.save(preferences(), buttons);
+    if (service != null) {
+      service.updateNotification();
+    }
+  }
 
   public static RemoteApplication of(Context context) {
     return (RemoteApplication) context.getApplicationContext();

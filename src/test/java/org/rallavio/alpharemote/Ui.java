@@ -24,43 +24,43 @@ import org.rallavio.alpharemote.service.CameraService;
 import org.rallavio.alpharemote.stubs.StandInCamera;
 
 /** Drives the app as a user does: starts it, switches tabs, finds and taps what is shown. */
-final class Ui {
-  final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+public final class Ui {
+  public final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
-  Fragment tab(int id) {
+  public Fragment tab(int id) {
     ((BottomNavigationView) activity.findViewById(R.id.nav_view)).setSelectedItemId(id);
     ShadowLooper.idleMainLooper();
     return current();
   }
 
-  Fragment current() {
+  public Fragment current() {
     NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_activity_main);
     return host.getChildFragmentManager().getPrimaryNavigationFragment();
   }
 
   /** The shown TextView (or button) with this text, or null. */
   /** The system's part before a camera is added: Bluetooth is on and the user grants the permissions. */
-  static void systemReady() {
+  public static void systemReady() {
     Application app = RuntimeEnvironment.getApplication();
     shadowOf(app.getSystemService(BluetoothManager.class).getAdapter()).setEnabled(true);
     grant(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.POST_NOTIFICATIONS);
   }
 
   /** Adds the camera in Settings; the camera plays the system's chooser. */
-  void pair(StandInCamera camera) {
+  public void pair(StandInCamera camera) {
     click(tab(R.id.navigation_settings).requireView(), activity.getString(R.string.settings_camera_add));
     camera.choose();
     ShadowLooper.idleMainLooper();
   }
 
   /** Adds the camera and runs the service, which connects to it. */
-  ServiceController<CameraService> connect(StandInCamera camera) {
+  public ServiceController<CameraService> connect(StandInCamera camera) {
     pair(camera);
     return runStartedService();
   }
 
   /** The system's part for the connection service: runs it with the intent the app started it with. */
-  ServiceController<CameraService> runStartedService() {
+  public ServiceController<CameraService> runStartedService() {
     Intent started = shadowOf(activity.getApplication()).getNextStartedService();
     ServiceController<CameraService> service = Robolectric.buildService(CameraService.class, started).create().startCommand(0, 1);
     ShadowLooper.idleMainLooper();
@@ -68,11 +68,11 @@ final class Ui {
   }
 
   /** The system's part for a permission the user grants in its dialog. */
-  static void grant(String... permissions) {
+  public static void grant(String... permissions) {
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
   }
 
-  static TextView find(View view, String text) {
+  public static TextView find(View view, String text) {
     if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
       return (TextView) view;
     }
@@ -85,7 +85,7 @@ final class Ui {
     return null;
   }
 
-  static void click(View root, String text) {
+  public static void click(View root, String text) {
     find(root, text).performClick();
     ShadowLooper.idleMainLooper();
   }

@@ -28,6 +28,8 @@ import org.rallavio.alpharemote.MainActivity;
 import org.rallavio.alpharemote.R;
 import org.rallavio.alpharemote.RemoteApplication;
 import org.rallavio.alpharemote.camera.Camera;
+import org.rallavio.alpharemote.camera.CameraAction;
+import org.rallavio.alpharemote.camera.CameraActionPreset;
 import org.rallavio.alpharemote.camera.CameraButton;
 import org.rallavio.alpharemote.camera.CameraState;
 import org.rallavio.alpharemote.camera.CameraStateReady;
@@ -42,6 +44,8 @@ public class CameraService extends Service {
   public static final String CAMERA_ADDRESS = "cameraAddress";
   public static final String CAMERA_NAME = "cameraName";
   public static final String CAMERA_ASSOCIATION = "cameraAssociation";
+  /** The index of the custom button to run, in the intents of the notification's buttons. */
+  private static final String EXTRA_CUSTOM_BUTTON = "customButton";
   private static final String CHANNEL = "camera";
   private static final int NOTIFICATION = 1;
 
@@ -54,6 +58,8 @@ public class CameraService extends Service {
   private RemoteApplication app;
   private Camera camera;
   private int pendingTriggers;
+  /** A TRIGGER_ON_FOCUS half-pressed and waits for the camera to report focus. */
+  private boolean awaitingFocus;
 
   /** Starts the service when a camera is associated and the app may connect to it. */
   public static void start(Context context) {
@@ -84,6 +90,11 @@ public class CameraService extends Service {
       String address = app.preferences().getString(CAMERA_ADDRESS, null);
       camera = new Camera(this, getSystemService(BluetoothManager.class).getAdapter().getRemoteDevice(address), this::onCameraState);
       camera.connect();
+    }
+    List<CameraAction> buttons = app.customButtons.getValue();
+    int index = intent == null ? -1 : intent.getIntExtra(EXTRA_CUSTOM_BUTTON, -1);
+    if (index >= 0 && index < buttons.size()) {
+      run(buttons.get(index));
     }
     return START_STICKY;
   }
@@ -125,8 +136,40 @@ public class CameraService extends Service {
 
   /** One shot after the countdown. */
   public void selfTimer(long millis) {
-    abort();
     countdown(getString(R.string.self_timer), millis, this::trigger);
+  }
+
+  /** Runs a custom button: after its self-timer, if it has one; STOP aborts what runs. */
+  public void run(CameraAction action) {
+    if (action.preset == CameraActionPreset.STOP) {
+      abort();
+    } else if (action.selfTimerSeconds != null) {
+      countdown(getString(R.string.self_timer), action.selfTimerSeconds * 1000L, () -> perform(action));
+    } else {
+      perform(action);
+    }
+  }
+
+  private void perform(CameraAction action) {
+    CameraButton button = action.preset.button;
+    if (action.preset == CameraActionPreset.TRIGGER_ONCE) {
+      trigger();
+    } else if (action.preset == CameraActionPreset.TRIGGER_ON_FOCUS) {
+      press(CameraButton.HALF_PRESS, 0);
+      awaitingFocus = true;
+    } else if (action.toggle) {
+      if (held.contains(button)) {
+        release(button);
+      } else {
+        press(button, action.speed);
+      }
+    } else if (action.holdSeconds != null) {
+      press(button, action.speed);
+      countdown(getString(R.string.hold_button), action.holdSeconds * 1000L, () -> release(button));
+    } else {
+      press(button, action.speed);
+      release(button);
+    }
   }
 
   /**
@@ -173,6 +216,7 @@ public class CameraService extends Service {
   /** Stops what runs: countdowns, sequences, and releases what is held. */
   public void abort() {
     timer.removeCallbacksAndMessages(null);
+    awaitingFocus = false;
     while (!held.isEmpty()) {
       release(held.get(held.size() - 1));
     }
@@ -194,11 +238,21 @@ public class CameraService extends Service {
 
   private void publish(Long countdownEnd, String label) {
     app.serviceState.setValue(new ServiceRunning(countdownEnd, label, pendingTriggers));
-    getSystemService(NotificationManager.class).notify(NOTIFICATION, notification());
+    updateNotification();
   }
 
   private void onCameraState(CameraState state) {
     app.cameraState.setValue(state);
+    updateNotification();
+    if (awaitingFocus && state instanceof CameraStateReady && ((CameraStateReady) state).getFocus().getState()) {
+      awaitingFocus = false;
+      press(CameraButton.SHUTTER, 0);
+      release(CameraButton.SHUTTER);
+      release(CameraButton.HALF_PRESS);
+    }
+  }
+
+  public void updateNotification() {
     getSystemService(NotificationManager.class).notify(NOTIFICATION, notification());
   }
 
@@ -228,6 +282,17 @@ public class CameraService extends Service {
       views.setTextViewText(R.id.status_action, running.getCountdownLabel());
       views.setChronometer(R.id.status_countdown, running.getCountdown(), null, true);
       views.setChronometerCountDown(R.id.status_countdown, true);
+    }
+    int[] slots = {R.id.button0, R.id.button1, R.id.button2, R.id.button3, R.id.button4,
+        R.id.button5, R.id.button6, R.id.button7, R.id.button8, R.id.button9};
+    List<CameraAction> buttons = app.customButtons.getValue();
+    for (int i = 0; i < slots.length; i++) {
+      views.setViewVisibility(slots[i], i < buttons.size() ? View.VISIBLE : View.GONE);
+      if (i < buttons.size()) {
+        views.setImageViewResource(slots[i], buttons.get(i).preset.iconId);
+        views.setOnClickPendingIntent(slots[i], PendingIntent.getService(this, i,
+            new Intent(this, CameraService.class).putExtra(EXTRA_CUSTOM_BUTTON, i), PendingIntent.FLAG_IMMUTABLE));
+      }
     }
     PendingIntent open = PendingIntent.getActivity(this, 0, new Intent(this, MainActivity.class), PendingIntent.FLAG_IMMUTABLE);
     return new NotificationCompat.Builder(this, CHANNEL)

@@ -1,18 +1,29 @@
 package org.rallavio.alpharemote.ui.camera;
 
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.constraintlayout.helper.widget.Flow;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.color.MaterialColors;
+
+import java.util.List;
+
 import kotlin.Unit;
 import kotlinx.coroutines.flow.FlowKt;
 
+import org.rallavio.alpharemote.R;
+import org.rallavio.alpharemote.RemoteApplication;
+import org.rallavio.alpharemote.camera.CameraAction;
 import org.rallavio.alpharemote.camera.CameraStateReady;
 import org.rallavio.alpharemote.databinding.FragmentCameraBinding;
 import org.rallavio.alpharemote.service.ServiceRunning;
@@ -37,7 +48,41 @@ public class CameraFragment extends Fragment {
       showTimes(binding, state);
       return Unit.INSTANCE;
     }), LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
+    FlowKt.launchIn(FlowKt.onEach(RemoteApplication.of(requireContext()).customButtons, (buttons, continuation) -> {
+      showCustomButtons(binding.advancedControls.customButtons, buttons, viewModel);
+      return Unit.INSTANCE;
+    }), LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
     return binding.getRoot();
+  }
+
+  /** The custom buttons in the drawer, flowing into as many rows as they need. */
+  private static void showCustomButtons(ConstraintLayout area, List<CameraAction> buttons, CameraViewModel viewModel) {
+    area.removeAllViews();
+    int height = area.getResources().getDimensionPixelSize(R.dimen.custom_button_height_in_activity);
+    int[] ids = new int[buttons.size()];
+    for (int i = 0; i < ids.length; i++) {
+      CameraAction action = buttons.get(i);
+      MaterialButton button = new MaterialButton(area.getContext());
+      button.setId(ids[i] = View.generateViewId());
+      button.setText(action.preset.nameId);
+      button.setIconResource(action.preset.iconId);
+      button.setIconTint(null);
+      button.setTextColor(MaterialColors.getColor(area, R.attr.colorCustomButton));
+      button.setBackgroundTintList(ColorStateList.valueOf(MaterialColors.getColor(area, R.attr.colorCustomButtonBG)));
+      button.setOnClickListener(view -> viewModel.runCustomButton(action));
+      area.addView(button, new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, height));
+    }
+    Flow flow = new Flow(area.getContext());
+    flow.setWrapMode(Flow.WRAP_CHAIN);
+    flow.setHorizontalStyle(Flow.CHAIN_PACKED);
+    flow.setHorizontalBias(0);
+    flow.setHorizontalGap(area.getResources().getDimensionPixelSize(R.dimen.headline_margin_bottom));
+    flow.setReferencedIds(ids);
+    ConstraintLayout.LayoutParams fill = new ConstraintLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT);
+    fill.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+    fill.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
+    fill.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+    area.addView(flow, fill);
   }
 
   /** Runs the recording time from when recording began and the countdown to its end. */

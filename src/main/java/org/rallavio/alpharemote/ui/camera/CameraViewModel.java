@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.StateFlow;
 
 import org.rallavio.alpharemote.R;
 import org.rallavio.alpharemote.RemoteApplication;
+import org.rallavio.alpharemote.camera.CameraAction;
 import org.rallavio.alpharemote.camera.CameraState;
 import org.rallavio.alpharemote.camera.CameraStateReady;
 import org.rallavio.alpharemote.service.CameraService;
@@ -187,6 +188,12 @@ public class CameraViewModel extends AndroidViewModel {
       default -> { }
     }
     return false;
+  }
+
+  public void runCustomButton(CameraAction action) {
+    if (app.service != null) {
+      app.service.run(action);
+    }
   }
 
   public void gotoDeviceSettings() {

@@ -13,7 +13,13 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
+
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowKt;
+
+import org.rallavio.alpharemote.RemoteApplication;
 
 import org.rallavio.alpharemote.databinding.FragmentSettingsBinding;
 import org.rallavio.alpharemote.service.CameraService;
@@ -37,6 +43,14 @@ public class SettingsFragment extends Fragment {
     binding.setViewModel(viewModel);
     binding.setFragment(this);
     binding.setLifecycleOwner(getViewLifecycleOwner());
+    RemoteApplication app = RemoteApplication.of(requireContext());
+    CustomButtonsAdapter buttons = new CustomButtonsAdapter(app, binding.customButtonsList,
+        index -> CameraActionPicker.show(requireContext(), index));
+    binding.customButtonsList.setAdapter(buttons);
+    FlowKt.launchIn(FlowKt.onEach(app.customButtons, (list, continuation) -> {
+      buttons.show(list);
+      return Unit.INSTANCE;
+    }), LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
     viewModel.uiAction.observe(getViewLifecycleOwner(), action -> {
       if (action != null) {
         viewModel.uiAction.setValue(null);

@@ -224,6 +224,7 @@ public class SettingsViewModel extends AndroidViewModel {
   }
 
   public void addCustomButton() {
+    uiAction.setValue(fragment -> CameraActionPicker.show(fragment.requireContext(), -1));
   }
 
   public void helpConnection() {
