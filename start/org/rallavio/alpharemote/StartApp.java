@@ -39,7 +39,8 @@ import org.rallavio.alpharemote.stubs.StandInCamera;
 /**
  * Starts the app in Robolectric (the host) beside the stand-in camera, adds the camera in Settings
  * (doing the system's part: Bluetooth on, permissions granted, the chooser picks the camera, the
- * service runs), makes two custom buttons with the picker, opens each tab and a help dialog, saves a screenshot of each under target/screens/
+ * service runs), makes two custom buttons with the picker, sets larger buttons and broadcast control,
+ * opens each tab and a help dialog, saves a screenshot of each under target/screens/
  * and prints the texts each shows. Run: mvn -q test -Dtest=StartApp
  */
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +61,8 @@ public class StartApp {
     ui.runStartedService();
     addCustomButton(settings, CameraActionPreset.TRIGGER_ONCE);
     addCustomButton(settings, CameraActionPreset.ZOOM_IN);
+    Ui.click(settings.requireView(), app.getString(R.string.settings_button_size_larger));
+    Ui.click(settings.requireView(), app.getString(R.string.settings_broadcast_control_toggle));
     show("settings", ui.activity.getWindow().getDecorView());
     Ui.click(settings.requireView(), ui.activity.getString(R.string.help));
     DialogFragment help = (DialogFragment) settings.getChildFragmentManager().findFragmentByTag("help");

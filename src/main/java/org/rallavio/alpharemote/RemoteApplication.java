@@ -20,6 +20,12 @@ public class RemoteApplication extends Application {
   public final MutableStateFlow<CameraState> cameraState = StateFlowKt.MutableStateFlow(null);
   /** The service's own state, written by the service only; null while it does not run. */
   public final MutableStateFlow<ServiceRunning> serviceState = StateFlowKt.MutableStateFlow(null);
+  /** The sizes of the camera screen's buttons, relative to their normal size. */
+  public static final List<Float> BUTTON_SCALE_STEPS = List.of(0.5f, 0.75f, 1f, 1.25f, 1.5f, 2f);
+  /** Preference keys: the index of the buttons' size in BUTTON_SCALE_STEPS, and broadcast control. */
+  public static final String BUTTON_SCALE_INDEX = "buttonScaleIndex";
+  public static final String BROADCAST_CONTROL = "broadcastControl";
+
   /** The custom buttons, in their order; change them with setCustomButtons. */
   public final MutableStateFlow<List<CameraAction>> customButtons = StateFlowKt.MutableStateFlow(List.of());
   /** The connection service while it runs. */
@@ -42,6 +48,10 @@ public class RemoteApplication extends Application {
 
   public static RemoteApplication of(Context context) {
     return (RemoteApplication) context.getApplicationContext();
+  }
+
+  public int buttonScaleIndex() {
+    return preferences().getInt(BUTTON_SCALE_INDEX, BUTTON_SCALE_STEPS.indexOf(1f));
   }
 
   public SharedPreferences preferences() {

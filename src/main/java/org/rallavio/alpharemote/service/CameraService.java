@@ -7,8 +7,10 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
 import android.bluetooth.BluetoothManager;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.content.pm.ServiceInfo;
@@ -24,6 +26,7 @@ import androidx.core.app.NotificationCompat;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.rallavio.alpharemote.BuildConfig;
 import org.rallavio.alpharemote.MainActivity;
 import org.rallavio.alpharemote.R;
 import org.rallavio.alpharemote.RemoteApplication;
@@ -55,6 +58,17 @@ public class CameraService extends Service {
   private final Handler timer = new Handler(Looper.getMainLooper());
   /** The buttons pressed and not released yet, in the order they were pressed. */
   private final List<CameraButton> held = new ArrayList<>();
+  private final BroadcastReceiver broadcasts = new BroadcastReceiver() {
+    @Override
+    public void onReceive(Context context, Intent intent) {
+      CameraActionPreset preset = CameraActionPreset.valueOf(intent.getAction().substring(BuildConfig.APPLICATION_ID.length() + 1));
+      run(new CameraAction(preset, intent.getBooleanExtra("toggle", false),
+          intent.hasExtra("hold") ? intent.getIntExtra("hold", 0) : null,
+          intent.hasExtra("selfTimer") ? intent.getIntExtra("selfTimer", 0) : null,
+          intent.getIntExtra("speed", DEFAULT_SPEED), null));
+    }
+  };
+  private boolean takingBroadcasts;
   private RemoteApplication app;
   private Camera camera;
   private int pendingTriggers;
@@ -81,6 +95,7 @@ public class CameraService extends Service {
     app.serviceState.setValue(new ServiceRunning(null, null, 0));
     getSystemService(NotificationManager.class).createNotificationChannel(
         new NotificationChannel(CHANNEL, getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW));
+    takeBroadcasts(app.preferences().getBoolean(RemoteApplication.BROADCAST_CONTROL, false));
   }
 
   @Override
@@ -102,6 +117,7 @@ public class CameraService extends Service {
   @Override
   public void onDestroy() {
     timer.removeCallbacksAndMessages(null);
+    takeBroadcasts(false);
     if (camera != null) {
       camera.close();
     }
@@ -137,6 +153,23 @@ public class CameraService extends Service {
   /** One shot after the countdown. */
   public void selfTimer(long millis) {
     countdown(getString(R.string.self_timer), millis, this::trigger);
+  }
+
+  /**
+   * Starts or stops taking camera actions from other apps: a broadcast whose action is the app's id,
+   * a dot and a preset's name, with the custom-button options as optional extras.
+   */
+  public void takeBroadcasts(boolean take) {
+    if (take && !takingBroadcasts) {
+      IntentFilter filter = new IntentFilter();
+      for (CameraActionPreset preset : CameraActionPreset.values()) {
+        filter.addAction(BuildConfig.APPLICATION_ID + "." + preset.name());
+      }
+      registerReceiver(broadcasts, filter, RECEIVER_EXPORTED);
+    } else if (!take && takingBroadcasts) {
+      unregisterReceiver(broadcasts);
+    }
+    takingBroadcasts = take;
   }
 
   /** Runs a custom button: after its self-timer, if it has one; STOP aborts what runs. */

@@ -2,6 +2,7 @@ package org.rallavio.alpharemote.ui.camera;
 
 import android.content.res.ColorStateList;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,17 +49,20 @@ public class CameraFragment extends Fragment {
       showTimes(binding, state);
       return Unit.INSTANCE;
     }), LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
-    FlowKt.launchIn(FlowKt.onEach(RemoteApplication.of(requireContext()).customButtons, (buttons, continuation) -> {
-      showCustomButtons(binding.advancedControls.customButtons, buttons, viewModel);
+    RemoteApplication app = RemoteApplication.of(requireContext());
+    float scale = RemoteApplication.BUTTON_SCALE_STEPS.get(app.buttonScaleIndex());
+    scaleButtons(binding.defaultRemote.getRoot(), scale);
+    FlowKt.launchIn(FlowKt.onEach(app.customButtons, (buttons, continuation) -> {
+      showCustomButtons(binding.advancedControls.customButtons, buttons, viewModel, scale);
       return Unit.INSTANCE;
     }), LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
     return binding.getRoot();
   }
 
   /** The custom buttons in the drawer, flowing into as many rows as they need. */
-  private static void showCustomButtons(ConstraintLayout area, List<CameraAction> buttons, CameraViewModel viewModel) {
+  private static void showCustomButtons(ConstraintLayout area, List<CameraAction> buttons, CameraViewModel viewModel, float scale) {
     area.removeAllViews();
-    int height = area.getResources().getDimensionPixelSize(R.dimen.custom_button_height_in_activity);
+    int height = Math.round(area.getResources().getDimensionPixelSize(R.dimen.custom_button_height_in_activity) * scale);
     int[] ids = new int[buttons.size()];
     for (int i = 0; i < ids.length; i++) {
       CameraAction action = buttons.get(i);
@@ -83,6 +87,20 @@ public class CameraFragment extends Fragment {
     fill.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
     fill.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
     area.addView(flow, fill);
+    scaleButtons(area, scale);
+  }
+
+  /** The buttons' text and icons at the size set in Settings. */
+  private static void scaleButtons(View view, float scale) {
+    if (view instanceof MaterialButton) {
+      MaterialButton button = (MaterialButton) view;
+      button.setTextSize(TypedValue.COMPLEX_UNIT_PX, button.getTextSize() * scale);
+      int icon = button.getIconSize() > 0 || button.getIcon() == null ? button.getIconSize() : button.getIcon().getIntrinsicWidth();
+      button.setIconSize(Math.round(icon * scale));
+    }
+    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      scaleButtons(((ViewGroup) view).getChildAt(i), scale);
+    }
   }
 
   /** Runs the recording time from when recording began and the countdown to its end. */

@@ -27,7 +27,6 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
-import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 import java.util.function.Consumer;
@@ -115,19 +114,20 @@ public class SettingsViewModel extends AndroidViewModel {
   /** Counts the refreshes asked for, so that the system's state is read again. */
   private final MutableStateFlow<Integer> refreshes = StateFlowKt.MutableStateFlow(0);
   private final StateFlow<SettingsUIState> uiState;
-  private final MutableStateFlow<Boolean> broadcastControl = StateFlowKt.MutableStateFlow(false);
-  private final MutableStateFlow<Integer> buttonScaleIndex = StateFlowKt.MutableStateFlow(2);
+  private final MutableStateFlow<Boolean> broadcastControl;
+  private final MutableStateFlow<Integer> buttonScaleIndex;
   private final BroadcastReceiver systemChanges = new BroadcastReceiver() {
     @Override
     public void onReceive(Context context, Intent intent) {
       refresh();
     }
   };
-  private final List<Float> buttonScaleSteps = Arrays.asList(0.5f, 0.75f, 1f, 1.25f, 1.5f, 2f);
 
   public SettingsViewModel(@NonNull Application application) {
     super(application);
     app = RemoteApplication.of(application);
+    broadcastControl = StateFlowKt.MutableStateFlow(app.preferences().getBoolean(RemoteApplication.BROADCAST_CONTROL, false));
+    buttonScaleIndex = StateFlowKt.MutableStateFlow(app.buttonScaleIndex());
     uiState = FlowKt.stateIn(
         FlowKt.combine(app.cameraState, refreshes, (camera, refresh, continuation) -> readState(camera)),
         ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), readState(app.cameraState.getValue()));
@@ -149,7 +149,7 @@ public class SettingsViewModel extends AndroidViewModel {
   }
 
   public List<Float> getButtonScaleSteps() {
-    return buttonScaleSteps;
+    return RemoteApplication.BUTTON_SCALE_STEPS;
   }
 
   /** Reads the system's state again (on resume and when Bluetooth or location change). */
@@ -157,16 +157,34 @@ public class SettingsViewModel extends AndroidViewModel {
     refreshes.setValue(refreshes.getValue() + 1);
   }
 
+  /** Kept; the running service starts or stops taking camera actions from other apps' broadcasts. */
   public void setBroadcastControl(CompoundButton view, boolean checked) {
+    broadcastControl.setValue(checked);
+    app.preferences().edit().putBoolean(RemoteApplication.BROADCAST_CONTROL, checked).apply();
+    if (app.service != null) {
+      app.service.takeBroadcasts(checked);
+    }
   }
 
+  /** Only the user's moves count: the binding also moves the seek bar to the kept index. */
   public void setButtonScale(SeekBar view, int progress, boolean fromUser) {
+    if (fromUser) {
+      scaleButtons(progress);
+    }
   }
 
   public void decrementButtonScale() {
+    scaleButtons(buttonScaleIndex.getValue() - 1);
   }
 
   public void incrementButtonScale() {
+    scaleButtons(buttonScaleIndex.getValue() + 1);
+  }
+
+  private void scaleButtons(int index) {
+    int kept = Math.max(0, Math.min(RemoteApplication.BUTTON_SCALE_STEPS.size() - 1, index));
+    buttonScaleIndex.setValue(kept);
+    app.preferences().edit().putInt(RemoteApplication.BUTTON_SCALE_INDEX, kept).apply();
   }
 
   public void requestBluetoothPermission() {
