@@ -131,7 +131,7 @@ def check_app_r(merged):
         if m:
             value = m.group(3).replace(" ", "").lower()
             found = merged.get((kind, m.group(2)))
-            if found is None or found[1].replace(" ", "").replace(",", ",").lower() != value:
+            if found is None or found[1].replace(" ", "").lower() != value:
                 errors.append("%s.%s = %s, packaged %s" % (kind, m.group(2), value, found and found[1]))
     if errors:
         sys.exit("R.java does not match the packaged resources:\n  " + "\n  ".join(errors))

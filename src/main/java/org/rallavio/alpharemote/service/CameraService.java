@@ -11,7 +11,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.content.pm.ServiceInfo;
 import android.os.Handler;
@@ -51,7 +50,9 @@ public class CameraService extends Service {
   private static final String EXTRA_CUSTOM_BUTTON = "customButton";
   private static final String CHANNEL = "camera";
   private static final int NOTIFICATION = 1;
-
+  /** Where the notification shows the first custom buttons. */
+  private static final int[] BUTTON_SLOTS = {R.id.button0, R.id.button1, R.id.button2, R.id.button3, R.id.button4,
+      R.id.button5, R.id.button6, R.id.button7, R.id.button8, R.id.button9};
   /** Zoom and focus speed of the default buttons and of focus bracketing. */
   public static final int DEFAULT_SPEED = 0x20;
 
@@ -316,14 +317,12 @@ public class CameraService extends Service {
       views.setChronometer(R.id.status_countdown, running.getCountdown(), null, true);
       views.setChronometerCountDown(R.id.status_countdown, true);
     }
-    int[] slots = {R.id.button0, R.id.button1, R.id.button2, R.id.button3, R.id.button4,
-        R.id.button5, R.id.button6, R.id.button7, R.id.button8, R.id.button9};
     List<CameraAction> buttons = app.customButtons.getValue();
-    for (int i = 0; i < slots.length; i++) {
-      views.setViewVisibility(slots[i], i < buttons.size() ? View.VISIBLE : View.GONE);
+    for (int i = 0; i < BUTTON_SLOTS.length; i++) {
+      views.setViewVisibility(BUTTON_SLOTS[i], i < buttons.size() ? View.VISIBLE : View.GONE);
       if (i < buttons.size()) {
-        views.setImageViewResource(slots[i], buttons.get(i).preset.iconId);
-        views.setOnClickPendingIntent(slots[i], PendingIntent.getService(this, i,
+        views.setImageViewResource(BUTTON_SLOTS[i], buttons.get(i).preset.iconId);
+        views.setOnClickPendingIntent(BUTTON_SLOTS[i], PendingIntent.getService(this, i,
             new Intent(this, CameraService.class).putExtra(EXTRA_CUSTOM_BUTTON, i), PendingIntent.FLAG_IMMUTABLE));
       }
     }

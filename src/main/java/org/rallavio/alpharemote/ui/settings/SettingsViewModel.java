@@ -133,7 +133,7 @@ public class SettingsViewModel extends AndroidViewModel {
         ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), readState(app.cameraState.getValue()));
     IntentFilter changes = new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED);
     changes.addAction(LocationManager.MODE_CHANGED_ACTION);
-    app.registerReceiver(systemChanges, changes, Context.RECEIVER_EXPORTED);
+    app.registerReceiver(systemChanges, changes, Context.RECEIVER_NOT_EXPORTED);
   }
 
   public StateFlow<SettingsUIState> getUiState() {
@@ -219,6 +219,7 @@ public class SettingsViewModel extends AndroidViewModel {
             refresh();
           }
 
+          /** The user closed the chooser, or no camera was found: nothing changes. */
           @Override
           public void onFailure(CharSequence error) {
           }
