@@ -145,8 +145,16 @@ public class CameraService extends Service {
 
   /** Half press, full press, release: one shot. */
   public void trigger() {
+    pressShutter();
+    releaseShutter();
+  }
+
+  private void pressShutter() {
     press(CameraButton.HALF_PRESS, 0);
     press(CameraButton.SHUTTER, 0);
+  }
+
+  private void releaseShutter() {
     release(CameraButton.SHUTTER);
     release(CameraButton.HALF_PRESS);
   }
@@ -237,11 +245,9 @@ public class CameraService extends Service {
       publish(null, null);
       afterShot.run();
     } else {
-      press(CameraButton.HALF_PRESS, 0);
-      press(CameraButton.SHUTTER, 0);
+      pressShutter();
       countdown(getString(R.string.camera_advanced_bulb_timer_label), millis(bulbSeconds), () -> {
-        release(CameraButton.SHUTTER);
-        release(CameraButton.HALF_PRESS);
+        releaseShutter();
         afterShot.run();
       });
     }
@@ -281,8 +287,7 @@ public class CameraService extends Service {
     if (awaitingFocus && state instanceof CameraStateReady && ((CameraStateReady) state).getFocus().getState()) {
       awaitingFocus = false;
       press(CameraButton.SHUTTER, 0);
-      release(CameraButton.SHUTTER);
-      release(CameraButton.HALF_PRESS);
+      releaseShutter();
     }
   }
 

@@ -20,7 +20,6 @@ import kotlin.Unit;
 import kotlinx.coroutines.flow.FlowKt;
 
 import org.rallavio.alpharemote.RemoteApplication;
-
 import org.rallavio.alpharemote.databinding.FragmentSettingsBinding;
 import org.rallavio.alpharemote.service.CameraService;
 

@@ -265,15 +265,16 @@ public class SettingsViewModel extends AndroidViewModel {
     BluetoothAdapter adapter = app.getSystemService(BluetoothManager.class).getAdapter();
     LocationManager location = app.getSystemService(LocationManager.class);
     SharedPreferences preferences = app.preferences();
-    SettingsUICameraState state = SettingsUICameraState.OFFLINE;
+    SettingsUICameraState state;
     if (preferences.getString(CameraService.CAMERA_ADDRESS, null) == null) {
       state = SettingsUICameraState.NOT_ASSOCIATED;
-    } else if (camera != null && camera.getStatus() == CameraState.Status.READY) {
-      state = SettingsUICameraState.CONNECTED;
-    } else if (camera != null && camera.getStatus() == CameraState.Status.NOT_BONDED) {
-      state = SettingsUICameraState.NOT_BONDED;
-    } else if (camera != null && camera.getStatus() == CameraState.Status.REMOTE_DISABLED) {
-      state = SettingsUICameraState.REMOTE_DISABLED;
+    } else {
+      state = switch (camera == null ? CameraState.Status.OFFLINE : camera.getStatus()) {
+        case READY -> SettingsUICameraState.CONNECTED;
+        case NOT_BONDED -> SettingsUICameraState.NOT_BONDED;
+        case REMOTE_DISABLED -> SettingsUICameraState.REMOTE_DISABLED;
+        default -> SettingsUICameraState.OFFLINE;
+      };
     }
     String name = camera != null && camera.getName() != null ? camera.getName() : preferences.getString(CameraService.CAMERA_NAME, null);
     return new SettingsUIState(
