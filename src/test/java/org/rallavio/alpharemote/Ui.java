@@ -38,7 +38,6 @@ public final class Ui {
     return host.getChildFragmentManager().getPrimaryNavigationFragment();
   }
 
-  /** The shown TextView (or button) with this text, or null. */
   /** The system's part before a camera is added: Bluetooth is on and the user grants the permissions. */
   public static void systemReady() {
     Application app = RuntimeEnvironment.getApplication();
@@ -72,6 +71,7 @@ public final class Ui {
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
   }
 
+  /** The shown TextView (or button) with this text, or null. */
   public static TextView find(View view, String text) {
     if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
       return (TextView) view;

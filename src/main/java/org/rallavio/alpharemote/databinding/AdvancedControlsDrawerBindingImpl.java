@@ -792,7 +792,6 @@ public class AdvancedControlsDrawerBindingImpl extends AdvancedControlsDrawerBin
                 this.bulbDurationLabel.setAlpha(viewModelBulbToggleViewAlpha);
                 this.bulbDurationUnit.setAlpha(viewModelBulbToggleViewAlpha);
                 this.bulbNote.setAlpha(viewModelBulbToggleViewAlpha);
-                this.focusBracketingAmountUnit.setAlpha(viewModelBulbToggleViewAlpha);
             }
         }
         // Watchers are re-set when the view model changes, since the shared watcher holds the view
@@ -825,6 +824,7 @@ public class AdvancedControlsDrawerBindingImpl extends AdvancedControlsDrawerBin
             if(getBuildSdkInt() >= 11) {
 
                 this.focusBracketingAmountLabel.setAlpha(viewModelFocusBracketingToggleViewAlpha);
+                this.focusBracketingAmountUnit.setAlpha(viewModelFocusBracketingToggleViewAlpha);
                 this.focusBracketingNote.setAlpha(viewModelFocusBracketingToggleViewAlpha);
             }
         }
