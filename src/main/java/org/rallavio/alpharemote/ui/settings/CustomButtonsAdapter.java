@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.function.IntConsumer;
 
@@ -31,7 +30,7 @@ final class CustomButtonsAdapter extends RecyclerView.Adapter<CustomButtonsAdapt
   final ItemTouchHelper.Callback dragging = new ItemTouchHelper.SimpleCallback(ItemTouchHelper.UP | ItemTouchHelper.DOWN, 0) {
     @Override
     public boolean onMove(@NonNull RecyclerView list, @NonNull RecyclerView.ViewHolder from, @NonNull RecyclerView.ViewHolder to) {
-      Collections.swap(buttons, from.getBindingAdapterPosition(), to.getBindingAdapterPosition());
+      buttons.add(to.getBindingAdapterPosition(), buttons.remove(from.getBindingAdapterPosition()));
       notifyItemMoved(from.getBindingAdapterPosition(), to.getBindingAdapterPosition());
       return true;
     }

@@ -100,6 +100,18 @@ public class CustomButtonEditorTest {
   }
 
   @Test
+  public void rowDraggedPastSeveralIsKeptWhereItIsDropped() {
+    app.setCustomButtons(List.of(new CameraAction(CameraActionPreset.SHUTTER, false, null, null, 0x20, null),
+        new CameraAction(CameraActionPreset.RECORD, false, null, null, 0x20, null),
+        new CameraAction(CameraActionPreset.C1, false, null, null, 0x20, null)));
+    titles();
+    drag(0, 2);
+    assertEquals(List.of("Record", "C1", "Shutter"), titles());
+    assertEquals(List.of(CameraActionPreset.RECORD, CameraActionPreset.C1, CameraActionPreset.SHUTTER),
+        CameraAction.load(app.preferences()).stream().map(action -> action.preset).toList());
+  }
+
+  @Test
   public void pickerShowsOnlyWhatThePresetTakes() {
     Ui.click(settings, app.getString(R.string.settings_custom_buttons_add));
     View picker = picker();
