@@ -136,9 +136,8 @@ public class DataBinderMapperImpl extends  DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // Any id other than 0 to 2 gives null.
-    String tmpVal = InnerBrLookup.sKeys.get(localId);
-    return tmpVal;
+    // Any id other than the BR constants gives null.
+    return InnerBrLookup.sKeys.get(localId);
   }
 
   @Override
@@ -153,10 +152,9 @@ public class DataBinderMapperImpl extends  DataBinderMapper {
     static final SparseArray<String> sKeys = new SparseArray<String>(3);
 
     static {
-      // These keys match the BR constants.
-      sKeys.put(0, "_all");
-      sKeys.put(1, "fragment");
-      sKeys.put(2, "viewModel");
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.fragment, "fragment");
+      sKeys.put(BR.viewModel, "viewModel");
     }
   }
 

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
+import org.rallavio.alpharemote.BR;
 import org.rallavio.alpharemote.R;
 
 public class AdvancedControlsDrawerBindingImpl extends AdvancedControlsDrawerBinding implements org.rallavio.alpharemote.generated.callback.OnClickListener.Listener {
@@ -383,7 +384,7 @@ public class AdvancedControlsDrawerBindingImpl extends AdvancedControlsDrawerBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // viewModel
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((org.rallavio.alpharemote.ui.camera.CameraViewModel) variable);
         }
         else {
@@ -400,8 +401,7 @@ public class AdvancedControlsDrawerBindingImpl extends AdvancedControlsDrawerBin
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        // Id 2 matches the id handled in setVariable.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

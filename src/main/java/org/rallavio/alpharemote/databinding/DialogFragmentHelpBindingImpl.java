@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import org.rallavio.alpharemote.BR;
 import org.rallavio.alpharemote.R;
 
 /**
@@ -78,12 +79,11 @@ public class DialogFragmentHelpBindingImpl extends DialogFragmentHelpBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 1 and 2 select fragment and viewModel. Any other id returns false and leaves nothing
-        // changed.
-        if (1 == variableId) {
+        // Any other id returns false and leaves nothing changed.
+        if (BR.fragment == variableId) {
             setFragment((org.rallavio.alpharemote.ui.help.HelpDialogFragment) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((org.rallavio.alpharemote.ui.help.HelpDialogViewModel) variable);
         }
         else {
@@ -99,7 +99,7 @@ public class DialogFragmentHelpBindingImpl extends DialogFragmentHelpBinding imp
             // because the click handler reads mFragment when the click happens.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     public void setViewModel(@Nullable org.rallavio.alpharemote.ui.help.HelpDialogViewModel ViewModel) {
@@ -108,7 +108,7 @@ public class DialogFragmentHelpBindingImpl extends DialogFragmentHelpBinding imp
             // Bit 0x2 triggers the text update in the next pass.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import org.rallavio.alpharemote.BR;
 import org.rallavio.alpharemote.R;
 
 /**
@@ -108,12 +109,11 @@ public class FragmentAboutBindingImpl extends FragmentAboutBinding implements or
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 1 and 2 must match the ids passed to notifyPropertyChanged. Any other id returns
-        // false, meaning the variable is not declared here.
-        if (1 == variableId) {
+        // Any other id returns false, meaning the variable is not declared here.
+        if (BR.fragment == variableId) {
             setFragment((org.rallavio.alpharemote.ui.about.AboutFragment) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((org.rallavio.alpharemote.ui.about.AboutViewModel) variable);
         }
         else {
@@ -129,7 +129,7 @@ public class FragmentAboutBindingImpl extends FragmentAboutBinding implements or
             // is clicked.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     public void setViewModel(@Nullable org.rallavio.alpharemote.ui.about.AboutViewModel ViewModel) {
@@ -137,7 +137,7 @@ public class FragmentAboutBindingImpl extends FragmentAboutBinding implements or
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import org.rallavio.alpharemote.BR;
 import org.rallavio.alpharemote.R;
 
 /**
@@ -124,8 +125,8 @@ public class FragmentCameraBindingImpl extends FragmentCameraBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the only id accepted here. Anything else returns false.
-        if (2 == variableId) {
+        // viewModel is the only id accepted here. Anything else returns false.
+        if (BR.viewModel == variableId) {
             setViewModel((org.rallavio.alpharemote.ui.camera.CameraViewModel) variable);
         }
         else {
@@ -141,7 +142,7 @@ public class FragmentCameraBindingImpl extends FragmentCameraBinding implements 
             // uiState.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

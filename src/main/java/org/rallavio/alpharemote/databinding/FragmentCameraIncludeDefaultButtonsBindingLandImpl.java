@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import org.rallavio.alpharemote.BR;
 import org.rallavio.alpharemote.R;
 
 /**
@@ -96,8 +97,8 @@ public class FragmentCameraIncludeDefaultButtonsBindingLandImpl extends Fragment
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the viewModel variable id. Any other id is not applied and returns false.
-        if (2 == variableId) {
+        // Any id other than viewModel is not applied and returns false.
+        if (BR.viewModel == variableId) {
             setViewModel((org.rallavio.alpharemote.ui.camera.CameraViewModel) variable);
         }
         else {
@@ -111,8 +112,7 @@ public class FragmentCameraIncludeDefaultButtonsBindingLandImpl extends Fragment
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // The property id matches the one accepted in setVariable.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

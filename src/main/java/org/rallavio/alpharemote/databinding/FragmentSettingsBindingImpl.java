@@ -14,6 +14,7 @@ import java.util.List;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
+import org.rallavio.alpharemote.BR;
 import org.rallavio.alpharemote.R;
 import org.rallavio.alpharemote.ui.settings.SettingsViewModel;
 
@@ -207,10 +208,10 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((org.rallavio.alpharemote.ui.settings.SettingsFragment) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((org.rallavio.alpharemote.ui.settings.SettingsViewModel) variable);
         }
         else {
@@ -227,7 +228,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
             // section of executeBindings tests it.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     @Override
@@ -236,7 +237,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
