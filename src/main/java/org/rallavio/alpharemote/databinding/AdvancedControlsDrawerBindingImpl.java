@@ -34,7 +34,7 @@ public class AdvancedControlsDrawerBindingImpl extends AdvancedControlsDrawerBin
     @Nullable
     private AfterTextChangedImpl mAfterTextChanged;
     // listeners
-    private final android.view.View.OnClickListener mCallback71;
+    private final android.view.View.OnClickListener mCallback1;
     /**
      * Writes the edited text back to viewModel.bulbDuration as a Double. If the view model or the
      * field is null, the edit is dropped without error.
@@ -353,7 +353,7 @@ public class AdvancedControlsDrawerBindingImpl extends AdvancedControlsDrawerBin
         this.startSequenceAction.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback71 = new org.rallavio.alpharemote.generated.callback.OnClickListener(this, 1);
+        mCallback1 = new org.rallavio.alpharemote.generated.callback.OnClickListener(this, 1);
         // This schedules the first full binding pass; no view shows model data until it runs.
         invalidateAll();
     }
@@ -810,7 +810,7 @@ public class AdvancedControlsDrawerBindingImpl extends AdvancedControlsDrawerBin
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.bulbToggle, (android.widget.CompoundButton.OnCheckedChangeListener)null, bulbToggleandroidCheckedAttrChanged);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.focusBracketingToggle, (android.widget.CompoundButton.OnCheckedChangeListener)null, focusBracketingToggleandroidCheckedAttrChanged);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.intervalToggle, (android.widget.CompoundButton.OnCheckedChangeListener)null, intervalToggleandroidCheckedAttrChanged);
-            this.startSequenceAction.setOnClickListener(mCallback71);
+            this.startSequenceAction.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x340L) != 0) {
 

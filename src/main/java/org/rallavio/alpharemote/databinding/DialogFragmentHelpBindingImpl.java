@@ -128,8 +128,8 @@ public class DialogFragmentHelpBindingImpl extends DialogFragmentHelpBinding imp
         }
         org.rallavio.alpharemote.ui.help.HelpDialogFragment fragment = mFragment;
         org.rallavio.alpharemote.ui.help.HelpDialogViewModel viewModel = mViewModel;
-        int viewModelTitleIdInt0 = 0;
-        int viewModelTextIdInt1 = 0;
+        int viewModelTitleId = 0;
+        int viewModelTextId = 0;
 
         // 0x6 is 0x2 | 0x4, so the texts are refreshed on a view-model change or a full
         // invalidation.
@@ -140,15 +140,15 @@ public class DialogFragmentHelpBindingImpl extends DialogFragmentHelpBinding imp
                 // With a null view model both ids stay 0.
                 if (viewModel != null) {
                     // read viewModel.titleId
-                    viewModelTitleIdInt0 = viewModel.getTitleId();
+                    viewModelTitleId = viewModel.getTitleId();
                     // read viewModel.textId
-                    viewModelTextIdInt1 = viewModel.getTextId();
+                    viewModelTextId = viewModel.getTextId();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.helpText.setText(viewModelTextIdInt1);
-            this.helpTitle.setText(viewModelTitleIdInt0);
+            this.helpText.setText(viewModelTextId);
+            this.helpTitle.setText(viewModelTitleId);
         }
         // mCallback1 never changes, so the listener is attached only on a full invalidation.
         if ((dirtyFlags & 0x4L) != 0) {

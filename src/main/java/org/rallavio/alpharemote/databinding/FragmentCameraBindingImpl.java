@@ -36,9 +36,9 @@ public class FragmentCameraBindingImpl extends FragmentCameraBinding implements 
     }
     // views
     @NonNull
-    private final android.widget.Button mboundView1;
-    @NonNull
     private final android.widget.Button mboundView2;
+    @NonNull
+    private final android.widget.Button mboundView4;
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
     @Nullable
@@ -72,12 +72,10 @@ public class FragmentCameraBindingImpl extends FragmentCameraBinding implements 
         this.constraintLayoutInset.setTag(null);
         setContainedBinding(this.defaultRemote);
         this.disconnectMsg.setTag(null);
-        // mboundView1 comes from slot 2 and mboundView2 from slot 4. The field names do not follow
-        // the slot numbers.
-        this.mboundView1 = (android.widget.Button) bindings[2];
-        this.mboundView1.setTag(null);
-        this.mboundView2 = (android.widget.Button) bindings[4];
+        this.mboundView2 = (android.widget.Button) bindings[2];
         this.mboundView2.setTag(null);
+        this.mboundView4 = (android.widget.Button) bindings[4];
+        this.mboundView4.setTag(null);
         this.statusAction.setTag(null);
         this.statusCountdown.setTag(null);
         this.statusFocus.setTag(null);
@@ -438,8 +436,8 @@ public class FragmentCameraBindingImpl extends FragmentCameraBinding implements 
             this.advancedControls.getRoot().setVisibility(viewModelUiStateConnectedViewVisibleViewGone);
             this.constraintLayoutInset.setVisibility(viewModelUiStateConnectedViewVisibleViewGone);
             this.disconnectMsg.setVisibility(viewModelUiStateConnectedViewGoneViewVisible);
-            this.mboundView1.setVisibility(viewModelUiStateConnectedViewGoneViewVisible);
-            this.mboundView2.setVisibility(viewModelUiStateServiceStateCountdownLabelIsNullViewVisibleViewInvisible);
+            this.mboundView2.setVisibility(viewModelUiStateConnectedViewGoneViewVisible);
+            this.mboundView4.setVisibility(viewModelUiStateServiceStateCountdownLabelIsNullViewVisibleViewInvisible);
             this.statusAction.setVisibility(viewModelUiStateServiceStateCountdownLabelIsNullViewInvisibleViewVisible);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusAction, viewModelUiStateServiceStateCountdownLabel);
             this.statusCountdown.setVisibility(viewModelUiStateServiceStateCountdownIsNullViewInvisibleViewVisible);
@@ -455,8 +453,8 @@ public class FragmentCameraBindingImpl extends FragmentCameraBinding implements 
         // Listeners are attached only on full invalidation.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            this.mboundView1.setOnClickListener(mCallback1);
-            this.mboundView2.setOnClickListener(mCallback2);
+            this.mboundView2.setOnClickListener(mCallback1);
+            this.mboundView4.setOnClickListener(mCallback2);
         }
         // The included bindings run on every pass, after this binding's own views are set.
         executeBindingsOn(defaultRemote);

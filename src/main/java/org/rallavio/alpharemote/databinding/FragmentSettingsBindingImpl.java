@@ -87,16 +87,16 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
     @NonNull
     private final android.widget.TextView mboundView9;
     // variable callbacks
-    private final android.view.View.OnClickListener mCallback11;
-    private final android.view.View.OnClickListener mCallback6;
-    private final android.view.View.OnClickListener mCallback2;
-    private final android.view.View.OnClickListener mCallback9;
+    private final android.view.View.OnClickListener mCallback10;
     private final android.view.View.OnClickListener mCallback5;
+    private final android.view.View.OnClickListener mCallback1;
     private final android.view.View.OnClickListener mCallback8;
     private final android.view.View.OnClickListener mCallback4;
-    private final android.view.View.OnClickListener mCallback10;
     private final android.view.View.OnClickListener mCallback7;
     private final android.view.View.OnClickListener mCallback3;
+    private final android.view.View.OnClickListener mCallback9;
+    private final android.view.View.OnClickListener mCallback6;
+    private final android.view.View.OnClickListener mCallback2;
     // listeners
     private OnCheckedChangeListenerImpl mViewModelSetBroadcastControlAndroidWidgetCompoundButtonOnCheckedChangeListener;
     private OnProgressChangedImpl mViewModelSetButtonScaleAndroidxDatabindingAdaptersSeekBarBindingAdapterOnProgressChanged;
@@ -174,16 +174,16 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
         this.mboundView9.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback11 = new org.rallavio.alpharemote.generated.callback.OnClickListener(this, 10);
-        mCallback6 = new org.rallavio.alpharemote.generated.callback.OnClickListener(this, 5);
-        mCallback2 = new org.rallavio.alpharemote.generated.callback.OnClickListener(this, 1);
-        mCallback9 = new org.rallavio.alpharemote.generated.callback.OnClickListener(this, 8);
-        mCallback5 = new org.rallavio.alpharemote.generated.callback.OnClickListener(this, 4);
-        mCallback8 = new org.rallavio.alpharemote.generated.callback.OnClickListener(this, 7);
-        mCallback4 = new org.rallavio.alpharemote.generated.callback.OnClickListener(this, 3);
-        mCallback10 = new org.rallavio.alpharemote.generated.callback.OnClickListener(this, 9);
-        mCallback7 = new org.rallavio.alpharemote.generated.callback.OnClickListener(this, 6);
-        mCallback3 = new org.rallavio.alpharemote.generated.callback.OnClickListener(this, 2);
+        mCallback10 = new org.rallavio.alpharemote.generated.callback.OnClickListener(this, 10);
+        mCallback5 = new org.rallavio.alpharemote.generated.callback.OnClickListener(this, 5);
+        mCallback1 = new org.rallavio.alpharemote.generated.callback.OnClickListener(this, 1);
+        mCallback8 = new org.rallavio.alpharemote.generated.callback.OnClickListener(this, 8);
+        mCallback4 = new org.rallavio.alpharemote.generated.callback.OnClickListener(this, 4);
+        mCallback7 = new org.rallavio.alpharemote.generated.callback.OnClickListener(this, 7);
+        mCallback3 = new org.rallavio.alpharemote.generated.callback.OnClickListener(this, 3);
+        mCallback9 = new org.rallavio.alpharemote.generated.callback.OnClickListener(this, 9);
+        mCallback6 = new org.rallavio.alpharemote.generated.callback.OnClickListener(this, 6);
+        mCallback2 = new org.rallavio.alpharemote.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -516,18 +516,18 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
         // Click listeners and fixed texts do not depend on any data, so they are set only on a
         // full rebind.
         if ((dirtyFlags & 0x20L) != 0) {
-            this.addCustomButton.setOnClickListener(mCallback7);
-            this.buttonScaleLarger.setOnClickListener(mCallback10);
-            this.buttonScaleSmaller.setOnClickListener(mCallback9);
+            this.addCustomButton.setOnClickListener(mCallback6);
+            this.buttonScaleLarger.setOnClickListener(mCallback9);
+            this.buttonScaleSmaller.setOnClickListener(mCallback8);
             TextViewBindingAdapter.setText(this.mboundView13, mboundView13.getResources().getString(R.string.settings_camera_not_bonded));
             TextViewBindingAdapter.setText(this.mboundView14, mboundView14.getResources().getString(R.string.settings_camera_remote_disabled));
-            this.mboundView15.setOnClickListener(mCallback4);
-            this.mboundView16.setOnClickListener(mCallback5);
-            this.mboundView17.setOnClickListener(mCallback6);
-            this.mboundView19.setOnClickListener(mCallback8);
-            this.mboundView24.setOnClickListener(mCallback11);
-            this.mboundView4.setOnClickListener(mCallback2);
-            this.mboundView6.setOnClickListener(mCallback3);
+            this.mboundView15.setOnClickListener(mCallback3);
+            this.mboundView16.setOnClickListener(mCallback4);
+            this.mboundView17.setOnClickListener(mCallback5);
+            this.mboundView19.setOnClickListener(mCallback7);
+            this.mboundView24.setOnClickListener(mCallback10);
+            this.mboundView4.setOnClickListener(mCallback1);
+            this.mboundView6.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             this.mboundView1.setVisibility(permissionsVisibility);
