@@ -45,29 +45,23 @@ public class AdvancedControlsDrawerBindingImpl extends AdvancedControlsDrawerBin
             // Inverse of viewModel.bulbDuration
             //         is viewModel.bulbDuration.set(newValue)
             java.lang.Double newViewModelBulbDuration = org.rallavio.alpharemote.ui.BindingAdaptersKt.getDoubleFromText(bulbDuration);
-            // viewModel != null
-            boolean viewModelJavaLangObjectNull = false;
             // viewModel
             org.rallavio.alpharemote.ui.camera.CameraViewModel viewModel = mViewModel;
-            // viewModel.bulbDuration != null
-            boolean viewModelBulbDurationJavaLangObjectNull = false;
             // viewModel.bulbDuration
             androidx.databinding.ObservableField<java.lang.Double> viewModelBulbDuration = null;
 
-            viewModelJavaLangObjectNull = (viewModel) != (null);
-            if (viewModelJavaLangObjectNull) {
+            if (viewModel != null) {
 
 
 
                 viewModelBulbDuration = viewModel.getBulbDuration();
 
-                viewModelBulbDurationJavaLangObjectNull = (viewModelBulbDuration) != (null);
-                if (viewModelBulbDurationJavaLangObjectNull) {
+                if (viewModelBulbDuration != null) {
 
 
 
 
-                    viewModelBulbDuration.set(((java.lang.Double) (newViewModelBulbDuration)));
+                    viewModelBulbDuration.set(newViewModelBulbDuration);
                 }
             }
         }
@@ -82,29 +76,23 @@ public class AdvancedControlsDrawerBindingImpl extends AdvancedControlsDrawerBin
             // Inverse of viewModel.bulbToggle
             //         is viewModel.bulbToggle.set((java.lang.Boolean) newValue)
             boolean newViewModelBulbToggle = bulbToggle.isChecked();
-            // viewModel != null
-            boolean viewModelJavaLangObjectNull = false;
             // viewModel
             org.rallavio.alpharemote.ui.camera.CameraViewModel viewModel = mViewModel;
-            // viewModel.bulbToggle != null
-            boolean viewModelBulbToggleJavaLangObjectNull = false;
             // viewModel.bulbToggle
             androidx.databinding.ObservableField<java.lang.Boolean> viewModelBulbToggle = null;
 
-            viewModelJavaLangObjectNull = (viewModel) != (null);
-            if (viewModelJavaLangObjectNull) {
+            if (viewModel != null) {
 
 
 
                 viewModelBulbToggle = viewModel.getBulbToggle();
 
-                viewModelBulbToggleJavaLangObjectNull = (viewModelBulbToggle) != (null);
-                if (viewModelBulbToggleJavaLangObjectNull) {
+                if (viewModelBulbToggle != null) {
 
 
 
 
-                    viewModelBulbToggle.set(((boolean) (newViewModelBulbToggle)));
+                    viewModelBulbToggle.set(newViewModelBulbToggle);
                 }
             }
         }
@@ -119,29 +107,23 @@ public class AdvancedControlsDrawerBindingImpl extends AdvancedControlsDrawerBin
             // Inverse of viewModel.focusBracketingAmount
             //         is viewModel.focusBracketingAmount.set(newValue)
             java.lang.Double newViewModelFocusBracketingAmount = org.rallavio.alpharemote.ui.BindingAdaptersKt.getDoubleFromText(focusBracketingAmount);
-            // viewModel != null
-            boolean viewModelJavaLangObjectNull = false;
             // viewModel
             org.rallavio.alpharemote.ui.camera.CameraViewModel viewModel = mViewModel;
-            // viewModel.focusBracketingAmount != null
-            boolean viewModelFocusBracketingAmountJavaLangObjectNull = false;
             // viewModel.focusBracketingAmount
             androidx.databinding.ObservableField<java.lang.Double> viewModelFocusBracketingAmount = null;
 
-            viewModelJavaLangObjectNull = (viewModel) != (null);
-            if (viewModelJavaLangObjectNull) {
+            if (viewModel != null) {
 
 
 
                 viewModelFocusBracketingAmount = viewModel.getFocusBracketingAmount();
 
-                viewModelFocusBracketingAmountJavaLangObjectNull = (viewModelFocusBracketingAmount) != (null);
-                if (viewModelFocusBracketingAmountJavaLangObjectNull) {
+                if (viewModelFocusBracketingAmount != null) {
 
 
 
 
-                    viewModelFocusBracketingAmount.set(((java.lang.Double) (newViewModelFocusBracketingAmount)));
+                    viewModelFocusBracketingAmount.set(newViewModelFocusBracketingAmount);
                 }
             }
         }
@@ -156,29 +138,23 @@ public class AdvancedControlsDrawerBindingImpl extends AdvancedControlsDrawerBin
             // Inverse of viewModel.focusBracketingToggle
             //         is viewModel.focusBracketingToggle.set((java.lang.Boolean) newValue)
             boolean newViewModelFocusBracketingToggle = focusBracketingToggle.isChecked();
-            // viewModel != null
-            boolean viewModelJavaLangObjectNull = false;
             // viewModel
             org.rallavio.alpharemote.ui.camera.CameraViewModel viewModel = mViewModel;
-            // viewModel.focusBracketingToggle != null
-            boolean viewModelFocusBracketingToggleJavaLangObjectNull = false;
             // viewModel.focusBracketingToggle
             androidx.databinding.ObservableField<java.lang.Boolean> viewModelFocusBracketingToggle = null;
 
-            viewModelJavaLangObjectNull = (viewModel) != (null);
-            if (viewModelJavaLangObjectNull) {
+            if (viewModel != null) {
 
 
 
                 viewModelFocusBracketingToggle = viewModel.getFocusBracketingToggle();
 
-                viewModelFocusBracketingToggleJavaLangObjectNull = (viewModelFocusBracketingToggle) != (null);
-                if (viewModelFocusBracketingToggleJavaLangObjectNull) {
+                if (viewModelFocusBracketingToggle != null) {
 
 
 
 
-                    viewModelFocusBracketingToggle.set(((boolean) (newViewModelFocusBracketingToggle)));
+                    viewModelFocusBracketingToggle.set(newViewModelFocusBracketingToggle);
                 }
             }
         }
@@ -193,29 +169,23 @@ public class AdvancedControlsDrawerBindingImpl extends AdvancedControlsDrawerBin
             // Inverse of viewModel.intervalCount
             //         is viewModel.intervalCount.set(newValue)
             java.lang.Integer newViewModelIntervalCount = org.rallavio.alpharemote.ui.BindingAdaptersKt.getIntFromText(intervalCount);
-            // viewModel != null
-            boolean viewModelJavaLangObjectNull = false;
             // viewModel
             org.rallavio.alpharemote.ui.camera.CameraViewModel viewModel = mViewModel;
-            // viewModel.intervalCount != null
-            boolean viewModelIntervalCountJavaLangObjectNull = false;
             // viewModel.intervalCount
             androidx.databinding.ObservableField<java.lang.Integer> viewModelIntervalCount = null;
 
-            viewModelJavaLangObjectNull = (viewModel) != (null);
-            if (viewModelJavaLangObjectNull) {
+            if (viewModel != null) {
 
 
 
                 viewModelIntervalCount = viewModel.getIntervalCount();
 
-                viewModelIntervalCountJavaLangObjectNull = (viewModelIntervalCount) != (null);
-                if (viewModelIntervalCountJavaLangObjectNull) {
+                if (viewModelIntervalCount != null) {
 
 
 
 
-                    viewModelIntervalCount.set(((java.lang.Integer) (newViewModelIntervalCount)));
+                    viewModelIntervalCount.set(newViewModelIntervalCount);
                 }
             }
         }
@@ -230,29 +200,23 @@ public class AdvancedControlsDrawerBindingImpl extends AdvancedControlsDrawerBin
             // Inverse of viewModel.intervalDuration
             //         is viewModel.intervalDuration.set(newValue)
             java.lang.Double newViewModelIntervalDuration = org.rallavio.alpharemote.ui.BindingAdaptersKt.getDoubleFromText(intervalDuration);
-            // viewModel != null
-            boolean viewModelJavaLangObjectNull = false;
             // viewModel
             org.rallavio.alpharemote.ui.camera.CameraViewModel viewModel = mViewModel;
-            // viewModel.intervalDuration != null
-            boolean viewModelIntervalDurationJavaLangObjectNull = false;
             // viewModel.intervalDuration
             androidx.databinding.ObservableField<java.lang.Double> viewModelIntervalDuration = null;
 
-            viewModelJavaLangObjectNull = (viewModel) != (null);
-            if (viewModelJavaLangObjectNull) {
+            if (viewModel != null) {
 
 
 
                 viewModelIntervalDuration = viewModel.getIntervalDuration();
 
-                viewModelIntervalDurationJavaLangObjectNull = (viewModelIntervalDuration) != (null);
-                if (viewModelIntervalDurationJavaLangObjectNull) {
+                if (viewModelIntervalDuration != null) {
 
 
 
 
-                    viewModelIntervalDuration.set(((java.lang.Double) (newViewModelIntervalDuration)));
+                    viewModelIntervalDuration.set(newViewModelIntervalDuration);
                 }
             }
         }
@@ -267,29 +231,23 @@ public class AdvancedControlsDrawerBindingImpl extends AdvancedControlsDrawerBin
             // Inverse of viewModel.intervalToggle
             //         is viewModel.intervalToggle.set((java.lang.Boolean) newValue)
             boolean newViewModelIntervalToggle = intervalToggle.isChecked();
-            // viewModel != null
-            boolean viewModelJavaLangObjectNull = false;
             // viewModel
             org.rallavio.alpharemote.ui.camera.CameraViewModel viewModel = mViewModel;
-            // viewModel.intervalToggle != null
-            boolean viewModelIntervalToggleJavaLangObjectNull = false;
             // viewModel.intervalToggle
             androidx.databinding.ObservableField<java.lang.Boolean> viewModelIntervalToggle = null;
 
-            viewModelJavaLangObjectNull = (viewModel) != (null);
-            if (viewModelJavaLangObjectNull) {
+            if (viewModel != null) {
 
 
 
                 viewModelIntervalToggle = viewModel.getIntervalToggle();
 
-                viewModelIntervalToggleJavaLangObjectNull = (viewModelIntervalToggle) != (null);
-                if (viewModelIntervalToggleJavaLangObjectNull) {
+                if (viewModelIntervalToggle != null) {
 
 
 
 
-                    viewModelIntervalToggle.set(((boolean) (newViewModelIntervalToggle)));
+                    viewModelIntervalToggle.set(newViewModelIntervalToggle);
                 }
             }
         }
@@ -868,15 +826,12 @@ public class AdvancedControlsDrawerBindingImpl extends AdvancedControlsDrawerBin
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // Start advanced sequence
 
-        // viewModel != null
-        boolean viewModelJavaLangObjectNull = false;
         // viewModel
         org.rallavio.alpharemote.ui.camera.CameraViewModel viewModel = mViewModel;
 
 
-        viewModelJavaLangObjectNull = (viewModel) != (null);
         // Clicks before a view model is set do nothing.
-        if (viewModelJavaLangObjectNull) {
+        if (viewModel != null) {
 
 
             viewModel.startAdvancedSequence();

@@ -126,7 +126,6 @@ public class DialogFragmentHelpBindingImpl extends DialogFragmentHelpBinding imp
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        org.rallavio.alpharemote.ui.help.HelpDialogFragment fragment = mFragment;
         org.rallavio.alpharemote.ui.help.HelpDialogViewModel viewModel = mViewModel;
         int viewModelTitleId = 0;
         int viewModelTextId = 0;
@@ -158,13 +157,11 @@ public class DialogFragmentHelpBindingImpl extends DialogFragmentHelpBinding imp
     }
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         org.rallavio.alpharemote.ui.help.HelpDialogFragment fragment = mFragment;
-        boolean fragmentJavaLangObjectNull = false;
 
 
 
         // Checked at click time, so a click before any fragment is set does nothing.
-        fragmentJavaLangObjectNull = (fragment) != (null);
-        if (fragmentJavaLangObjectNull) {
+        if (fragment != null) {
 
 
             // The URL comes from the faq_url string resource.

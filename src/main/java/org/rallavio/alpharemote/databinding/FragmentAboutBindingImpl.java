@@ -155,7 +155,6 @@ public class FragmentAboutBindingImpl extends FragmentAboutBinding implements or
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        org.rallavio.alpharemote.ui.about.AboutFragment fragment = mFragment;
         org.rallavio.alpharemote.ui.about.AboutViewModel viewModel = mViewModel;
         java.lang.String viewModelStringResourceVersionVersionNameViewModelVersionCode = null;
         java.lang.String viewModelVersionName = null;
@@ -199,10 +198,7 @@ public class FragmentAboutBindingImpl extends FragmentAboutBinding implements or
                 // The fragment is read at click time, so a later setFragment applies without a
                 // rebind. A null fragment makes the click do nothing.
                 org.rallavio.alpharemote.ui.about.AboutFragment fragment = mFragment;
-                // fragment != null
-                boolean fragmentJavaLangObjectNull = false;
-                fragmentJavaLangObjectNull = (fragment) != (null);
-                if (fragmentJavaLangObjectNull) {
+                if (fragment != null) {
 
 
 
@@ -213,10 +209,7 @@ public class FragmentAboutBindingImpl extends FragmentAboutBinding implements or
             }
             case 2: {
                 org.rallavio.alpharemote.ui.about.AboutFragment fragment = mFragment;
-                // fragment != null
-                boolean fragmentJavaLangObjectNull = false;
-                fragmentJavaLangObjectNull = (fragment) != (null);
-                if (fragmentJavaLangObjectNull) {
+                if (fragment != null) {
 
 
 
@@ -226,10 +219,7 @@ public class FragmentAboutBindingImpl extends FragmentAboutBinding implements or
             }
             case 3: {
                 org.rallavio.alpharemote.ui.about.AboutFragment fragment = mFragment;
-                // fragment != null
-                boolean fragmentJavaLangObjectNull = false;
-                fragmentJavaLangObjectNull = (fragment) != (null);
-                if (fragmentJavaLangObjectNull) {
+                if (fragment != null) {
 
 
 
@@ -239,10 +229,7 @@ public class FragmentAboutBindingImpl extends FragmentAboutBinding implements or
             }
             case 4: {
                 org.rallavio.alpharemote.ui.about.AboutFragment fragment = mFragment;
-                // fragment != null
-                boolean fragmentJavaLangObjectNull = false;
-                fragmentJavaLangObjectNull = (fragment) != (null);
-                if (fragmentJavaLangObjectNull) {
+                if (fragment != null) {
 
 
 
@@ -252,10 +239,7 @@ public class FragmentAboutBindingImpl extends FragmentAboutBinding implements or
             }
             case 5: {
                 org.rallavio.alpharemote.ui.about.AboutFragment fragment = mFragment;
-                // fragment != null
-                boolean fragmentJavaLangObjectNull = false;
-                fragmentJavaLangObjectNull = (fragment) != (null);
-                if (fragmentJavaLangObjectNull) {
+                if (fragment != null) {
 
 
 

@@ -466,10 +466,7 @@ public class FragmentCameraBindingImpl extends FragmentCameraBinding implements 
                 // The view model is read at click time. A null view model makes the click do
                 // nothing.
                 org.rallavio.alpharemote.ui.camera.CameraViewModel viewModel = mViewModel;
-                // viewModel != null
-                boolean viewModelJavaLangObjectNull = false;
-                viewModelJavaLangObjectNull = (viewModel) != (null);
-                if (viewModelJavaLangObjectNull) {
+                if (viewModel != null) {
 
 
                     // This button is visible only while disconnected.
@@ -479,10 +476,7 @@ public class FragmentCameraBindingImpl extends FragmentCameraBinding implements 
             }
             case 2: {
                 org.rallavio.alpharemote.ui.camera.CameraViewModel viewModel = mViewModel;
-                // viewModel != null
-                boolean viewModelJavaLangObjectNull = false;
-                viewModelJavaLangObjectNull = (viewModel) != (null);
-                if (viewModelJavaLangObjectNull) {
+                if (viewModel != null) {
 
 
                     // This button is visible only while the countdown label is null.

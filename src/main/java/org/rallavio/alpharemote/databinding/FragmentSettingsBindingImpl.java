@@ -288,7 +288,6 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        org.rallavio.alpharemote.ui.settings.SettingsFragment fragment = mFragment;
         org.rallavio.alpharemote.ui.settings.SettingsViewModel viewModel = mViewModel;
         int viewModelButtonScaleStepsSizeInt1 = 0;
         boolean viewModelBroadcastControlValue = false;
@@ -571,9 +570,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
-                // FragmentSettingsBinding.viewModel != null
-                boolean viewModelJavaLangObjectNull = (mViewModel) != (null);
-                if ((viewModelJavaLangObjectNull)) {
+                if (mViewModel != null) {
 
 
                     mViewModel.requestBluetoothPermission();
@@ -581,9 +578,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
                 break;
             }
             case 2: {
-                // FragmentSettingsBinding.viewModel != null
-                boolean viewModelJavaLangObjectNull = (mViewModel) != (null);
-                if ((viewModelJavaLangObjectNull)) {
+                if (mViewModel != null) {
 
 
                     mViewModel.requestNotificationPermission();
@@ -591,9 +586,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
                 break;
             }
             case 3: {
-                // FragmentSettingsBinding.viewModel != null
-                boolean viewModelJavaLangObjectNull = (mViewModel) != (null);
-                if ((viewModelJavaLangObjectNull)) {
+                if (mViewModel != null) {
 
 
                     mViewModel.pair();
@@ -601,9 +594,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
                 break;
             }
             case 4: {
-                // FragmentSettingsBinding.viewModel != null
-                boolean viewModelJavaLangObjectNull = (mViewModel) != (null);
-                if ((viewModelJavaLangObjectNull)) {
+                if (mViewModel != null) {
 
 
                     mViewModel.unpair();
@@ -611,9 +602,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
                 break;
             }
             case 5: {
-                // FragmentSettingsBinding.viewModel != null
-                boolean viewModelJavaLangObjectNull = (mViewModel) != (null);
-                if ((viewModelJavaLangObjectNull)) {
+                if (mViewModel != null) {
 
 
                     mViewModel.helpConnection();
@@ -621,9 +610,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
                 break;
             }
             case 6: {
-                // FragmentSettingsBinding.viewModel != null
-                boolean viewModelJavaLangObjectNull = (mViewModel) != (null);
-                if ((viewModelJavaLangObjectNull)) {
+                if (mViewModel != null) {
 
 
                     mViewModel.addCustomButton();
@@ -631,9 +618,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
                 break;
             }
             case 7: {
-                // FragmentSettingsBinding.viewModel != null
-                boolean viewModelJavaLangObjectNull = (mViewModel) != (null);
-                if ((viewModelJavaLangObjectNull)) {
+                if (mViewModel != null) {
 
 
                     mViewModel.helpCustomButtons();
@@ -641,9 +626,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
                 break;
             }
             case 8: {
-                // FragmentSettingsBinding.viewModel != null
-                boolean viewModelJavaLangObjectNull = (mViewModel) != (null);
-                if ((viewModelJavaLangObjectNull)) {
+                if (mViewModel != null) {
 
 
                     mViewModel.decrementButtonScale();
@@ -651,9 +634,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
                 break;
             }
             case 9: {
-                // FragmentSettingsBinding.viewModel != null
-                boolean viewModelJavaLangObjectNull = (mViewModel) != (null);
-                if ((viewModelJavaLangObjectNull)) {
+                if (mViewModel != null) {
 
 
                     mViewModel.incrementButtonScale();
@@ -661,15 +642,12 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
                 break;
             }
             case 10: {
-                // FragmentSettingsBinding.fragment != null
-                boolean fragmentJavaLangObjectNull = (mFragment) != (null);
-                if ((fragmentJavaLangObjectNull)) {
+                if (mFragment != null) {
 
 
 
                     // The URL is resolved from resources on each click, not at bind time.
-                    java.lang.String fragmentOpenURLMboundView24ResourcesGetStringRStringSettingsBroadcastControlMoreUrl = mboundView24.getResources().getString(R.string.settings_broadcast_control_more_url);
-                    mFragment.openURL(fragmentOpenURLMboundView24ResourcesGetStringRStringSettingsBroadcastControlMoreUrl);
+                    mFragment.openURL(mboundView24.getResources().getString(R.string.settings_broadcast_control_more_url));
                 }
                 break;
             }
